@@ -8,6 +8,7 @@ import dice.caveblooms.event.CommonModEvents;
 import dice.caveblooms.item.BloomItemGroups;
 import dice.caveblooms.item.BloomItems;
 import dice.caveblooms.particle.BloomsParticles;
+import dice.caveblooms.world.BloomBiomeModifier;
 import dice.caveblooms.world.BloomCarvers;
 import dice.caveblooms.world.BloomFeatures;
 
@@ -40,6 +41,7 @@ public class CaveBlooms {
 
         BloomCarvers.CARVER_REGISTRY.register(modEventBus);
         BloomFeatures.FEATURES.register(modEventBus);
+        BloomBiomeModifier.BIOME_MODIFIER_SERIALIZERS.register(modEventBus);
 
         BloomsParticles.PARTICLE_TYPES.register(modEventBus);
     }

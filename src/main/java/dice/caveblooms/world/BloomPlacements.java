@@ -228,7 +228,7 @@ public class BloomPlacements {
         }
         for (RegistryObject<Block> ro : BloomBlocks.PETALS) {
             list.add(of(ro.getId().m_135815_(), GenerationStep.Decoration.UNDERGROUND_DECORATION, BloomFeatures.WALL_ATTACHED.get(),
-                    new SpreadFeatureConfiguration(BloomBlocks.EUPLOEA_PETAL.get(), 1, 2, 0.1F),
+                    new SpreadFeatureConfiguration(ro.get(), 1, 2, 0.1F),
                     cavePlacement(CountPlacement.m_191630_(UniformInt.m_146622_(2, 10)), 10)));
         }
         return list;

@@ -1,6 +1,6 @@
 package dice.caveblooms.events.gen.client.lang;
 
-import dice.caveblooms.blocks.BloomBlocks;
+import dice.caveblooms.block.BloomBlocks;
 import dice.caveblooms.port.ESLanguageProvider;
 
 import net.minecraft.data.PackOutput;

@@ -1,6 +1,6 @@
 package dice.caveblooms.events.gen.client.models;
 
-import dice.caveblooms.blocks.BloomBlocks;
+import dice.caveblooms.block.BloomBlocks;
 
 import java.util.function.Function;
 

@@ -2,7 +2,7 @@ package dice.caveblooms.events.gen.common.world;
 
 import com.google.common.collect.ImmutableList;
 
-import dice.caveblooms.blocks.BloomBlocks;
+import dice.caveblooms.block.BloomBlocks;
 import dice.caveblooms.port.CommonPort;
 
 import java.util.HashSet;

@@ -1,0 +1,126 @@
+// Example host: does Forge's part for Cave Blooms (load, registry events, setup, login, data run) and prints what the stand-in recorded.
+package dice.caveblooms.example;
+
+import dice.caveblooms.CaveBlooms;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.core.Registry;
+import net.minecraft.core.RegistrySetBuilder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLLoader;
+import net.minecraftforge.registries.RegisterEvent;
+
+public class ExampleHost {
+    public static final Map<ResourceLocation, List<ItemStack>> TAB_CONTENTS = new LinkedHashMap<>();
+
+    public static IEventBus load(Dist dist) {
+        FMLLoader.setDist(dist);
+        new CaveBlooms();
+        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        // Blocks first, then items (block items need their blocks), then the rest in creation order.
+        List<Registry<?>> registries = Registry.all();
+        registries.sort(Comparator.comparingInt(r -> r.key().equals(Registries.BLOCK) ? 0 : r.key().equals(Registries.ITEM) ? 1 : 2));
+        registries.forEach(registry -> bus.post(new RegisterEvent(registry)));
+        bus.post(new FMLCommonSetupEvent());
+        if (dist.isClient()) {
+            Minecraft mc = Minecraft.m_91087_();
+            bus.post(new FMLClientSetupEvent());
+            bus.post(new RegisterColorHandlersEvent.ColorResolvers(mc.getColorResolvers()));
+            bus.post(new RegisterColorHandlersEvent.Block(mc.m_91298_()));
+            bus.post(new RegisterColorHandlersEvent.Item(mc.getItemColors(), mc.m_91298_()));
+            bus.post(new RegisterParticleProvidersEvent(mc.getParticleEngine()));
+        }
+        Registry<CreativeModeTab> tabs = Registry.of(Registries.CREATIVE_MODE_TAB);
+        for (CreativeModeTab tab : tabs) {
+            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab, tabs.getResourceKey(tab).orElseThrow());
+            bus.post(event);
+            TAB_CONTENTS.put(tabs.getKey(tab), event.getEntries());
+        }
+        return bus;
+    }
+
+    public static Player login(String name) {
+        Player player = new Player(name);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        return player;
+    }
+
+    public static List<Path> data(Path dir) {
+        IEventBus bus = load(Dist.CLIENT);
+        DataGenerator generator = new DataGenerator(dir);
+        bus.post(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(new RegistrySetBuilder().build()), true, true));
+        return generator.run();
+    }
+
+    public static void main(String[] args) {
+        if (args.length != 2 || !List.of("client", "server", "data").contains(args[0])) {
+            System.out.println("usage: client NAME | server NAME | data DIR");
+            return;
+        }
+        if (args[0].equals("data")) {
+            Path dir = Path.of(args[1]).toAbsolutePath();
+            List<Path> files = data(dir);
+            files.forEach(file -> System.out.println(dir.relativize(file)));
+            System.out.println(files.size() + " files written to " + dir);
+            return;
+        }
+        load(args[0].equals("client") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
+        Player player = login(args[1]);
+        System.out.println("side " + FMLLoader.getDist());
+        for (Registry<?> registry : Registry.all()) {
+            List<String> ids = registry.getKeys().stream().filter(id -> id.m_135827_().equals(CaveBlooms.MODID)).map(ResourceLocation::m_135815_).toList();
+            if (!ids.isEmpty()) print("registry " + registry.key().location(), ids);
+        }
+        TAB_CONTENTS.forEach((id, items) -> print("tab " + id + " titled " + Registry.of(Registries.CREATIVE_MODE_TAB).getValue(id).m_40786_(),
+                items.stream().map(stack -> stack.m_41720_().toString()).toList()));
+        print("brewing recipes", BrewingRecipeRegistry.getRecipes().stream().map(r -> r.input().getItems() + " + " + r.ingredient().getItems() + " -> " + r.output()).toList());
+        print("render layers", ItemBlockRenderTypes.getRenderLayers().entrySet().stream().map(e -> blockId(e.getKey()) + "=" + e.getValue()).toList());
+        print("block colour handlers", names(Minecraft.m_91087_().m_91298_().getHandlers().keySet(), ExampleHost::blockId));
+        print("item colour handlers", names(Minecraft.m_91087_().getItemColors().getHandlers().keySet(), Object::toString));
+        print("particle types with providers", names(Minecraft.m_91087_().getParticleEngine().getProviders().keySet(), t -> BuiltInRegistries.f_257034_.m_7981_(t).toString()));
+        print("messages to " + args[1], player.getMessages().stream().map(Object::toString).toList());
+        print("effects on " + args[1], player.m_21220_().stream().map(e -> e.m_19544_() + " amplifier " + e.m_19564_() + " for " + e.m_19557_() + " ticks").toList());
+    }
+
+    private static String blockId(net.minecraft.world.level.block.Block block) {
+        return String.valueOf(BuiltInRegistries.f_256975_.m_7981_(block));
+    }
+
+    private static <T> List<String> names(Collection<T> values, Function<T, String> name) {
+        return values.stream().map(name).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    private static void print(String title, List<String> lines) {
+        System.out.println(title + " (" + lines.size() + ")" + (lines.isEmpty() ? "" : ":"));
+        lines.forEach(line -> System.out.println("  " + line));
+    }
+}

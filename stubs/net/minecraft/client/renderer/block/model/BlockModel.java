@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's BlockModel; only its GuiLight, the light an item model is drawn with in a GUI.
+package net.minecraft.client.renderer.block.model;
+
+public class BlockModel {
+    public enum GuiLight {
+        FRONT("front"),
+        SIDE("side");
+
+        private final String name;
+
+        GuiLight(String name) {
+            this.name = name;
+        }
+
+        public String getSerializedName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's LootTableSubProvider: gives loot tables by id to a LootTableProvider.
+package net.minecraft.data.loot;
+
+import java.util.function.BiConsumer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public interface LootTableSubProvider {
+    void generate(BiConsumer<ResourceLocation, LootTable.Builder> output);
+}

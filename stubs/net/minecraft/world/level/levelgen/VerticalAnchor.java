@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's VerticalAnchor, a plain version that lets the mod's code run.
+package net.minecraft.world.level.levelgen;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
+
+public record VerticalAnchor(String kind, int value) {
+    public static final Codec<VerticalAnchor> CODEC = Codec.of(a -> {
+        JsonObject obj = new JsonObject();
+        obj.addProperty(a.kind, a.value);
+        return obj;
+    }, j -> {
+        var entry = MapCodec.asObject(j).entrySet().iterator().next();
+        return new VerticalAnchor(entry.getKey(), Codec.INT.decode(entry.getValue()));
+    });
+
+    public VerticalAnchor {
+        if (!kind.equals("absolute") && !kind.equals("above_bottom") && !kind.equals("below_top")) {
+            throw new IllegalArgumentException("Unknown vertical anchor " + kind);
+        }
+    }
+
+    public static VerticalAnchor m_158922_(int y) {
+        return new VerticalAnchor("absolute", y);
+    }
+
+    public static VerticalAnchor m_158930_(int offset) {
+        return new VerticalAnchor("above_bottom", offset);
+    }
+
+    public static VerticalAnchor m_158935_(int offset) {
+        return new VerticalAnchor("below_top", offset);
+    }
+
+    public static VerticalAnchor m_158921_() {
+        return m_158930_(0);
+    }
+
+    public int resolveY(int minY, int maxY) {
+        return kind.equals("absolute") ? value : kind.equals("above_bottom") ? minY + value : maxY - 1 - value;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's UniformHeight, a plain version that lets the mod's code run.
+package net.minecraft.world.level.levelgen.heightproviders;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.levelgen.VerticalAnchor;
+
+public class UniformHeight extends HeightProvider {
+    public static final Codec<UniformHeight> CODEC = RecordCodecBuilder.create(i -> i.group(
+            VerticalAnchor.CODEC.fieldOf("min_inclusive").forGetter(u -> u.min),
+            VerticalAnchor.CODEC.fieldOf("max_inclusive").forGetter(u -> u.max)).apply(i, UniformHeight::m_162034_));
+    private final VerticalAnchor min;
+    private final VerticalAnchor max;
+
+    private UniformHeight(VerticalAnchor min, VerticalAnchor max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    public static UniformHeight m_162034_(VerticalAnchor min, VerticalAnchor max) {
+        return new UniformHeight(min, max);
+    }
+
+    public int sample(RandomSource random, int minY, int maxY) {
+        int low = min.resolveY(minY, maxY);
+        int high = max.resolveY(minY, maxY);
+        return high < low ? low : low + random.m_188503_(high - low + 1);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's ItemModelBuilder: a generated item model.
+package net.minecraftforge.client.model.generators;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
+    public ItemModelBuilder(ResourceLocation location, ExistingFileHelper helper) {
+        super(location);
+    }
+}
