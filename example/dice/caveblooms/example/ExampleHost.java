@@ -96,6 +96,8 @@ public class ExampleHost {
         load(args[0].equals("client") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
         Player player = login(args[1]);
         System.out.println("side " + FMLLoader.getDist());
+        print("mod bus handlers", names(FMLJavaModLoadingContext.get().getModEventBus().getRegistered(), ExampleHost::className));
+        print("forge bus handlers", names(MinecraftForge.EVENT_BUS.getRegistered(), ExampleHost::className));
         for (Registry<?> registry : Registry.all()) {
             List<String> ids = registry.getKeys().stream().filter(id -> id.m_135827_().equals(CaveBlooms.MODID)).map(ResourceLocation::m_135815_).toList();
             if (!ids.isEmpty()) print("registry " + registry.key().location(), ids);
@@ -111,6 +113,10 @@ public class ExampleHost {
         print("effects on " + args[1], player.m_21220_().stream().map(e -> e.m_19544_() + " amplifier " + e.m_19564_() + " for " + e.m_19557_() + " ticks").toList());
     }
 
+    private static String className(Object handler) {
+        return handler instanceof Class<?> c ? c.getSimpleName() : handler.getClass().getSimpleName();
+    }
+
     private static String blockId(net.minecraft.world.level.block.Block block) {
         return String.valueOf(BuiltInRegistries.f_256975_.m_7981_(block));
     }
@@ -121,6 +127,14 @@ public class ExampleHost {
 
     private static void print(String title, List<String> lines) {
         System.out.println(title + " (" + lines.size() + ")" + (lines.isEmpty() ? "" : ":"));
-        lines.forEach(line -> System.out.println("  " + line));
+        StringBuilder row = new StringBuilder();
+        for (String line : lines) {
+            if (row.length() > 0 && row.length() + line.length() > 100) {
+                System.out.println("  " + row);
+                row.setLength(0);
+            }
+            row.append(row.length() > 0 ? ", " : "").append(line);
+        }
+        if (row.length() > 0) System.out.println("  " + row);
     }
 }

@@ -69,14 +69,10 @@ public enum Direction {
         public boolean m_122478_() {
             return this == Y;
         }
-
-        public boolean m_122479_() {
-            return this != Y;
-        }
     }
 
     public enum Plane implements Iterable<Direction> {
-        HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
+        HORIZONTAL(NORTH, EAST, SOUTH, WEST);
 
         private final List<Direction> faces;
 

@@ -76,10 +76,6 @@ public class Registry<T> implements IForgeRegistry<T> {
         return byId.containsKey(id);
     }
 
-    public boolean containsValue(T value) {
-        return ids.containsKey(value);
-    }
-
     public Set<ResourceLocation> getKeys() {
         return Collections.unmodifiableSet(byId.keySet());
     }

@@ -23,10 +23,6 @@ public class DataGenerator {
         return provider;
     }
 
-    public List<DataProvider> getProviders() {
-        return List.copyOf(providers);
-    }
-
     public List<Path> run() {
         CachedOutput cache = new CachedOutput();
         for (DataProvider provider : providers) {

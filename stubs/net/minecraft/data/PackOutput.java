@@ -15,12 +15,8 @@ public class PackOutput {
         return root;
     }
 
-    public Path getOutputFolder(Target target) {
-        return root.resolve(target.directory);
-    }
-
     public PathProvider createPathProvider(Target target, String kind) {
-        return new PathProvider(getOutputFolder(target), kind);
+        return new PathProvider(root.resolve(target.directory), kind);
     }
 
     public enum Target {

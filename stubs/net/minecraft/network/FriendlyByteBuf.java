@@ -14,15 +14,14 @@ public class FriendlyByteBuf {
         return writerIndex - readerIndex;
     }
 
-    public FriendlyByteBuf writeByte(int value) {
+    private void writeByte(int value) {
         if (writerIndex == bytes.length) {
             bytes = Arrays.copyOf(bytes, bytes.length * 2);
         }
         bytes[writerIndex++] = (byte) value;
-        return this;
     }
 
-    public byte readByte() {
+    private byte readByte() {
         if (readerIndex >= writerIndex) {
             throw new IndexOutOfBoundsException("readerIndex " + readerIndex + " reached writerIndex " + writerIndex);
         }

@@ -7,20 +7,8 @@ public interface RandomSource {
     static RandomSource m_216335_(long seed) {
         Random random = new Random(seed);
         return new RandomSource() {
-            public int m_188502_() {
-                return random.nextInt();
-            }
-
             public int m_188503_(int bound) {
                 return random.nextInt(bound);
-            }
-
-            public long m_188505_() {
-                return random.nextLong();
-            }
-
-            public boolean m_188499_() {
-                return random.nextBoolean();
             }
 
             public float m_188501_() {
@@ -41,13 +29,7 @@ public interface RandomSource {
         return m_216335_(new Random().nextLong());
     }
 
-    int m_188502_();
-
     int m_188503_(int bound);
-
-    long m_188505_();
-
-    boolean m_188499_();
 
     float m_188501_();
 

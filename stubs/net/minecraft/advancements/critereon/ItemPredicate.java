@@ -4,6 +4,7 @@ package net.minecraft.advancements.critereon;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
@@ -39,14 +40,7 @@ public class ItemPredicate {
         }
 
         public Builder enchantment(ResourceLocation enchantment, int minLevel) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("enchantment", enchantment.toString());
-            JsonObject levels = new JsonObject();
-            levels.addProperty("min", minLevel);
-            entry.add("levels", levels);
-            JsonArray array = new JsonArray();
-            array.add(entry);
-            json.add("enchantments", array);
+            json.add("enchantments", JsonParser.parseString("[{\"enchantment\": \"" + enchantment + "\", \"levels\": {\"min\": " + minLevel + "}}]"));
             return this;
         }
 

@@ -28,16 +28,12 @@ public abstract class Particle {
     protected float f_107230_ = 1.0F;
     protected float f_172258_ = 0.98F;
 
-    protected Particle(ClientLevel level, double x, double y, double z) {
+    protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
         this.f_107208_ = level;
         this.f_107209_ = this.f_107212_ = x;
         this.f_107210_ = this.f_107213_ = y;
         this.f_107211_ = this.f_107214_ = z;
         this.f_107225_ = (int) (4.0F / (f_107223_.m_188501_() * 0.9F + 0.1F));
-    }
-
-    public Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        this(level, x, y, z);
         this.f_107215_ = xd;
         this.f_107216_ = yd;
         this.f_107217_ = zd;

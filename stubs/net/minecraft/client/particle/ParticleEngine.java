@@ -21,6 +21,7 @@ public class ParticleEngine {
         if (id == null) {
             throw new IllegalStateException("Particle type not registered: " + type);
         }
+        // one sprite named after the type's id, as the mod's particle descriptions name it
         providers.put(type, registration.m_107419_(new MutableSpriteSet(List.of(new TextureAtlasSprite(id, 0, 1, 0, 1)))));
     }
 
@@ -40,10 +41,6 @@ public class ParticleEngine {
     }
 
     record MutableSpriteSet(List<TextureAtlasSprite> sprites) implements SpriteSet {
-        public TextureAtlasSprite m_5819_(int age, int lifetime) {
-            return sprites.get(age * (sprites.size() - 1) / Math.max(1, lifetime));
-        }
-
         public TextureAtlasSprite m_213979_(RandomSource random) {
             return sprites.get(random.m_188503_(sprites.size()));
         }

@@ -4,16 +4,10 @@ package net.minecraft.core.particles;
 import com.mojang.serialization.Codec;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-    private final boolean overrideLimiter;
     private final ParticleOptions.Deserializer<T> deserializer;
 
     protected ParticleType(boolean overrideLimiter, ParticleOptions.Deserializer<T> deserializer) {
-        this.overrideLimiter = overrideLimiter;
         this.deserializer = deserializer;
-    }
-
-    public boolean m_123743_() {
-        return overrideLimiter;
     }
 
     public ParticleOptions.Deserializer<T> m_123742_() {

@@ -65,11 +65,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     }
 
     protected void m_245724_(Block block) {
-        m_246125_(block, block);
-    }
-
-    protected void m_246125_(Block block, ItemLike drop) {
-        m_247577_(block, m_247033_(drop));
+        m_247577_(block, m_247033_(block));
     }
 
     protected void m_245644_(Block block) {

@@ -28,10 +28,6 @@ public class ItemStack {
         return item != null && item == other;
     }
 
-    public int m_41613_() {
-        return count;
-    }
-
     public boolean isEmpty() {
         return item == null || count <= 0;
     }

@@ -14,6 +14,6 @@ public class PlaceOnWaterBlockItem extends BlockItem {
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         if (context.m_43725_().m_6425_(context.m_8083_()).m_76178_()) return InteractionResult.PASS;
-        return super.m_6225_(new UseOnContext(context.m_43725_(), context.m_43723_(), context.m_43722_(), context.m_8083_(), Direction.UP, context.m_8125_()));
+        return super.m_6225_(new UseOnContext(context.m_43725_(), context.m_43723_(), context.m_43722_(), context.m_8083_().m_7494_(), Direction.UP, context.m_8125_()));
     }
 }

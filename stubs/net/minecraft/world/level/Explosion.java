@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Explosion: a blast that removes the blocks within its radius whose blast resistance is
-// below its power.
+// Stand-in for Minecraft's Explosion: a blast removing the blocks in its radius that resist less than its power.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

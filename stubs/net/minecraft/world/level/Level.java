@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Level: a world keeping the blocks set in it (air elsewhere), one biome, and records of
-// what happened in it.
+// Stand-in for Minecraft's Level: a world keeping its blocks (air elsewhere), one biome, and records of what happened.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -6,6 +6,7 @@ import com.mojang.serialization.Codec;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistrySetBuilder;
@@ -54,9 +55,10 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         ResourceLocation registry = key.m_135782_();
         String dir = registry.m_135827_().equals("minecraft") ? registry.m_135815_() : registry.m_135827_() + "/" + registry.m_135815_();
         PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, dir);
-        lookup.lookupOrThrow((ResourceKey) key).listElements().forEach(ref -> {
-            ResourceLocation id = ((net.minecraft.core.Holder.Reference<?>) ref).m_205785_().m_135782_();
-            if (modIds.contains(id.m_135827_())) cache.writeJson(paths.json(id), codec.encode(((net.minecraft.core.Holder.Reference<?>) ref).m_203334_()));
+        lookup.lookupOrThrow((ResourceKey) key).listElements().forEach(element -> {
+            Holder.Reference<?> ref = (Holder.Reference<?>) element;
+            ResourceLocation id = ref.m_205785_().m_135782_();
+            if (modIds.contains(id.m_135827_())) cache.writeJson(paths.json(id), codec.encode(ref.m_203334_()));
         });
     }
 

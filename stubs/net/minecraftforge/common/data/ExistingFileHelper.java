@@ -1,5 +1,4 @@
-// Stand-in for Forge's ExistingFileHelper: answers whether a resource exists in the given resource roots
-// (the classpath when none are given), the game's own "minecraft" namespace, or among the files of this run.
+// Stand-in for Forge's ExistingFileHelper: whether a resource is in the given roots (else the classpath), the game or this run.
 package net.minecraftforge.common.data;
 
 import java.nio.file.Files;

@@ -1,11 +1,9 @@
-// Stand-in for Forge's ParticleDescriptionProvider: writes assets/<ns>/particles/<id>.json naming each type's sprites.
+// Stand-in for Forge's ParticleDescriptionProvider: writes assets/<ns>/particles/<id>.json naming each type's sprite.
 package net.minecraftforge.common.data;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.particles.ParticleType;
@@ -17,7 +15,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class ParticleDescriptionProvider implements DataProvider {
     private final PackOutput.PathProvider paths;
-    private final Map<ResourceLocation, List<ResourceLocation>> descriptions = new LinkedHashMap<>();
+    private final Map<ResourceLocation, ResourceLocation> descriptions = new LinkedHashMap<>();
 
     protected ParticleDescriptionProvider(PackOutput output, ExistingFileHelper fileHelper) {
         this.paths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "particles");
@@ -26,24 +24,18 @@ public abstract class ParticleDescriptionProvider implements DataProvider {
     protected abstract void addDescriptions();
 
     protected void sprite(ParticleType<?> type, ResourceLocation texture) {
-        spriteSet(type, List.of(texture));
-    }
-
-    protected void spriteSet(ParticleType<?> type, Iterable<ResourceLocation> textures) {
         ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
         if (id == null) throw new IllegalStateException("Particle description for an unregistered type " + type);
-        List<ResourceLocation> list = new ArrayList<>();
-        textures.forEach(list::add);
-        if (descriptions.put(id, list) != null) throw new IllegalStateException("Duplicate particle description " + id);
+        if (descriptions.put(id, texture) != null) throw new IllegalStateException("Duplicate particle description " + id);
     }
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
         descriptions.clear();
         addDescriptions();
-        descriptions.forEach((id, textures) -> {
+        descriptions.forEach((id, texture) -> {
             JsonArray array = new JsonArray();
-            textures.forEach(t -> array.add(t.toString()));
+            array.add(texture.toString());
             JsonObject json = new JsonObject();
             json.add("textures", array);
             cache.writeJson(paths.json(id), json);

@@ -15,6 +15,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.api.distmarker.Dist;
 import org.joml.Vector3f;
@@ -107,13 +108,12 @@ class BloomsParticlesTest {
     }
 
     @Test
-    void commandText() {
-        // each colour reads as " r g b" (the game's vector syntax) and the mod expects one space between them
-        assertThrows(CommandSyntaxException.class, () -> FlashingColourOption.DESERIALIZER.m_5739_(
-                BloomsParticles.FLASHING_COLOUR.get(), new StringReader(" 1 2 3 4 5 6 1")));
-        // ... but the scale is read right after the last colour, with no room for a separator
-        CommandSyntaxException e = assertThrows(CommandSyntaxException.class, () -> FlashingColourOption.DESERIALIZER.m_5739_(
-                BloomsParticles.FLASHING_COLOUR.get(), new StringReader(" 1 2 3  4 5 6 1")));
-        assertTrue(e.getMessage().startsWith("Expected float at position 13"), e.getMessage());
+    void commandText() throws CommandSyntaxException {
+        ParticleType<FlashingColourOption> type = BloomsParticles.FLASHING_COLOUR.get();
+        // each colour reads as " r g b" (the game's vector syntax), then one space and the scale
+        FlashingColourOption option = type.m_123742_().m_5739_(type, new StringReader(" 1 0.5 0 0 0 1 2"));
+        assertEquals(0.5F, option.colour.y());
+        assertEquals(1F, option.colourFlashing.z());
+        assertThrows(CommandSyntaxException.class, () -> type.m_123742_().m_5739_(type, new StringReader(" 1 0.5 00 0 1 2")));
     }
 }

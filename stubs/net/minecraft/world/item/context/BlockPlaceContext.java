@@ -19,10 +19,6 @@ public class BlockPlaceContext extends UseOnContext {
         return replaceClicked ? super.m_8083_() : super.m_8083_().m_121945_(m_43719_());
     }
 
-    public boolean m_7058_() {
-        return replaceClicked;
-    }
-
     // The directions the player looks along, nearest first: into the clicked face, then the player's facing, then down, then the rest.
     public Direction[] m_6232_() {
         LinkedHashSet<Direction> order = new LinkedHashSet<>(List.of(m_43719_().m_122424_(), m_8125_(), Direction.DOWN));

@@ -4,6 +4,8 @@ package net.minecraft.world.level.biome;
 import net.minecraft.world.level.GrassColor;
 
 public class Biome {
+    public static final com.mojang.serialization.Codec<net.minecraft.core.HolderSet<Biome>> f_47432_ = net.minecraft.core.HolderSet.codec(net.minecraft.core.registries.Registries.f_256952_);
+
     private final ClimateSettings climate;
 
     public Biome(ClimateSettings climate) {

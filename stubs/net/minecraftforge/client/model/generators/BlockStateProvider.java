@@ -68,18 +68,10 @@ public abstract class BlockStateProvider implements DataProvider {
         return new ResourceLocation(modid, name);
     }
 
-    public ResourceLocation mcLoc(String name) {
-        return new ResourceLocation(name);
-    }
-
     private static ResourceLocation key(Block block) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
         if (id == null) throw new IllegalStateException("Block state for an unregistered block " + block);
         return id;
-    }
-
-    public ResourceLocation blockTexture(Block block) {
-        return new ResourceLocation(key(block).m_135827_(), ModelProvider.BLOCK_FOLDER + "/" + key(block).m_135815_());
     }
 
     public VariantBlockStateBuilder getVariantBuilder(Block block) {
@@ -96,7 +88,7 @@ public abstract class BlockStateProvider implements DataProvider {
     }
 
     public ModelFile cubeAll(Block block) {
-        return models().cubeAll(key(block).m_135815_(), blockTexture(block));
+        return models().cubeAll(key(block).m_135815_(), new ResourceLocation(key(block).m_135827_(), "block/" + key(block).m_135815_()));
     }
 
     public void simpleBlock(Block block) {

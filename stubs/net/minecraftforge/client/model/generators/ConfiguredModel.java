@@ -9,21 +9,19 @@ public final class ConfiguredModel {
     public final int rotationX;
     public final int rotationY;
     public final boolean uvLock;
-    public final int weight;
 
-    public ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock, int weight) {
+    public ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock) {
         if (rotationX % 90 != 0 || rotationY % 90 != 0 || rotationX < 0 || rotationY < 0 || rotationX > 270 || rotationY > 270)
-            throw new IllegalArgumentException("Rotation must be 0, 90, 180 or 270: x " + rotationX + ", y " + rotationY);
+            throw new IllegalArgumentException("Bad rotation " + rotationX + ", " + rotationY);
         model.assertExistence();
         this.model = model;
         this.rotationX = rotationX;
         this.rotationY = rotationY;
         this.uvLock = uvLock;
-        this.weight = weight;
     }
 
     public ConfiguredModel(ModelFile model) {
-        this(model, 0, 0, false, 1);
+        this(model, 0, 0, false);
     }
 
     public static Builder<ConfiguredModel[]> builder() {
@@ -36,7 +34,6 @@ public final class ConfiguredModel {
         if (rotationX != 0) json.addProperty("x", rotationX);
         if (rotationY != 0) json.addProperty("y", rotationY);
         if (uvLock) json.addProperty("uvlock", true);
-        if (weight != 1) json.addProperty("weight", weight);
         return json;
     }
 
@@ -46,7 +43,6 @@ public final class ConfiguredModel {
         private int rotationX;
         private int rotationY;
         private boolean uvLock;
-        private int weight = 1;
 
         Builder(Function<ConfiguredModel[], T> callback) {
             this.callback = callback;
@@ -72,14 +68,9 @@ public final class ConfiguredModel {
             return this;
         }
 
-        public Builder<T> weight(int weight) {
-            this.weight = weight;
-            return this;
-        }
-
         public ConfiguredModel[] build() {
             if (model == null) throw new IllegalStateException("No model set");
-            return new ConfiguredModel[] {new ConfiguredModel(model, rotationX, rotationY, uvLock, weight)};
+            return new ConfiguredModel[] {new ConfiguredModel(model, rotationX, rotationY, uvLock)};
         }
 
         public T addModel() {

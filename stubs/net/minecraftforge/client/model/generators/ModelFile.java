@@ -22,10 +22,6 @@ public abstract class ModelFile {
         return location;
     }
 
-    public ResourceLocation getUncheckedLocation() {
-        return location;
-    }
-
     public static class UncheckedModelFile extends ModelFile {
         public UncheckedModelFile(String location) {
             this(new ResourceLocation(location));

@@ -47,7 +47,6 @@ public class MultiPartBlockStateBuilder implements IGeneratedBlockState {
         public final <T extends Comparable<T>> PartBuilder condition(Property<T> property, T... values) {
             if (!owner.m_49965_().m_61092_().contains(property))
                 throw new IllegalArgumentException("Property " + property.m_61708_() + " is not valid for the block " + owner);
-            if (conditions.containsKey(property.m_61708_())) throw new IllegalArgumentException("Condition on " + property.m_61708_() + " set twice");
             List<String> names = new ArrayList<>();
             for (T value : values) names.add(property.m_6940_(value));
             conditions.put(property.m_61708_(), String.join("|", names));

@@ -25,15 +25,19 @@ public class VariantBlockStateBuilder implements IGeneratedBlockState {
 
     public VariantBlockStateBuilder forAllStates(Function<BlockState, ConfiguredModel[]> mapper) {
         for (BlockState state : owner.m_49965_().m_61056_()) {
-            Map<String, String> values = new TreeMap<>();
-            state.m_61148_().forEach((property, value) -> values.put(property.m_61708_(), valueName(property, value)));
-            new PartialBlockstate(this, values).setModels(mapper.apply(state));
+            new PartialBlockstate(this, values(state)).setModels(mapper.apply(state));
         }
         return this;
     }
 
+    private static Map<String, String> values(BlockState state) {
+        Map<String, String> values = new TreeMap<>();
+        state.m_61148_().forEach((property, value) -> values.put(property.m_61708_(), valueName(property, value)));
+        return values;
+    }
+
     @SuppressWarnings("unchecked")
-    static <T extends Comparable<T>> String valueName(Property<T> property, Comparable<?> value) {
+    private static <T extends Comparable<T>> String valueName(Property<T> property, Comparable<?> value) {
         return property.m_6940_((T) value);
     }
 
@@ -70,9 +74,7 @@ public class VariantBlockStateBuilder implements IGeneratedBlockState {
         }
 
         boolean test(BlockState state) {
-            Map<String, String> stateValues = new TreeMap<>();
-            state.m_61148_().forEach((property, value) -> stateValues.put(property.m_61708_(), valueName(property, value)));
-            return stateValues.entrySet().containsAll(values.entrySet());
+            return values(state).entrySet().containsAll(values.entrySet());
         }
 
         String key() {

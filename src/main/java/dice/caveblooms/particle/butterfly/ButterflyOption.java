@@ -47,8 +47,8 @@ public class ButterflyOption implements ParticleOptions {
             // Command syntax is base colour, a single space, flashing colour, then scale; a
             // missing space throws CommandSyntaxException.
             Vector3f colour = DustParticleOptionsBase.m_252853_(reader);
-            reader.expect(' ');
             Vector3f colourFlashing = DustParticleOptionsBase.m_252853_(reader);
+            reader.expect(' ');
             return new ButterflyOption(
                 colour,
                 colourFlashing,

@@ -48,8 +48,8 @@ public class FlashingColourOption implements ParticleOptions {
             // Command syntax is base colour, one space, flashing colour, then scale; a missing
             // space throws CommandSyntaxException.
             Vector3f colour = DustParticleOptionsBase.m_252853_(reader);
-            reader.expect(' ');
             Vector3f colourFlashing = DustParticleOptionsBase.m_252853_(reader);
+            reader.expect(' ');
             return new FlashingColourOption(
                 colour,
                 colourFlashing,

@@ -49,10 +49,6 @@ public class BlockState {
         return values;
     }
 
-    public boolean m_61138_(Property<?> property) {
-        return values.containsKey(property);
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         Comparable<?> value = values.get(property);
@@ -91,10 +87,6 @@ public class BlockState {
 
     public FluidState m_60819_() {
         return block.m_5888_(this);
-    }
-
-    public int m_60791_() {
-        return block.properties.lightEmission.applyAsInt(this);
     }
 
     // The per-position shift of an offset block, up to a quarter block each way on X and Z (XZ, the only kind the mod uses).

@@ -23,7 +23,7 @@ public class LootTable {
     public void m_79136_(ValidationContext context) {
         JsonArray pools = json.getAsJsonArray("pools");
         for (int i = 0; i < pools.size(); i++) {
-            if (pools.get(i).getAsJsonObject().getAsJsonArray("entries").isEmpty()) context.m_79357_("pools[" + i + "] has no entries");
+            if (pools.get(i).getAsJsonObject().getAsJsonArray("entries").isEmpty()) context.m_79357_("empty pool " + i);
         }
     }
 

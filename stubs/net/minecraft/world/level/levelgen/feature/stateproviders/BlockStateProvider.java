@@ -65,7 +65,7 @@ public abstract class BlockStateProvider {
         if (p == null) {
             throw new IllegalArgumentException("Unknown property in " + state);
         }
-        Comparable v = (Comparable) p.m_6215_(value).orElseThrow(() -> new IllegalArgumentException("Bad value " + value + " for " + p.m_61708_()));
+        Comparable v = (Comparable) ((java.util.Optional<?>) p.m_6215_(value)).orElseThrow(() -> new IllegalArgumentException("Bad value " + value + " for " + p.m_61708_()));
         return state.m_61124_(p, v);
     }
 
