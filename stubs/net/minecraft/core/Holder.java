@@ -22,16 +22,15 @@ public interface Holder<T> {
         return new Direct<>(value);
     }
 
+    // One entry: equal holders, or two holders of the same key.
     static boolean sameEntry(Holder<?> a, Holder<?> b) {
-        return a == b || a.m_203543_().isPresent() && a.m_203543_().equals(b.m_203543_())
-                || a instanceof Direct<?> && b instanceof Direct<?> && a.m_203334_() == b.m_203334_();
+        return a.equals(b) || a.m_203543_().isPresent() && a.m_203543_().equals(b.m_203543_());
     }
 
+    // A holder with a key is written as its id (read back as a reference to that id), one without inline.
     static <T> Codec<Holder<T>> codec(ResourceKey<? extends Registry<T>> registry, Codec<T> direct) {
-        return Codec.of(h -> h.m_203543_().isPresent() ? new JsonPrimitive(h.m_203543_().get().m_135782_().toString())
-                        : direct.encode(h.m_203334_()),
-                j -> j.isJsonPrimitive() ? new Reference<>(ResourceKey.m_135785_(registry, new ResourceLocation(j.getAsString())), null)
-                        : m_205709_(direct.decode(j)));
+        return Codec.of(h -> h.m_203543_().isPresent() ? new JsonPrimitive(h.m_203543_().get().m_135782_().toString()) : direct.encode(h.m_203334_()),
+                j -> j.isJsonPrimitive() ? new Reference<>(ResourceKey.m_135785_(registry, new ResourceLocation(j.getAsString())), null) : m_205709_(direct.decode(j)));
     }
 
     record Direct<T>(T m_203334_) implements Holder<T> {
@@ -46,8 +45,8 @@ public interface Holder<T> {
 
     class Reference<T> implements Holder<T> {
         private final Supplier<ResourceKey<T>> key;
-        private T value;
         private final Set<TagKey<T>> tags = new HashSet<>();
+        private T value;
 
         public Reference(ResourceKey<T> key, T value) {
             this(() -> key, value);
@@ -62,19 +61,13 @@ public interface Holder<T> {
             return key.get();
         }
 
-        public T m_203334_() {
-            if (value == null) {
-                throw new IllegalStateException("Trying to access unbound value '" + key.get() + "'");
-            }
-            return value;
-        }
-
         public Optional<ResourceKey<T>> m_203543_() {
             return Optional.ofNullable(key.get());
         }
 
-        public boolean m_203656_(TagKey<T> tag) {
-            return tags.contains(tag);
+        public T m_203334_() {
+            if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key.get() + "'");
+            return value;
         }
 
         public boolean isBound() {
@@ -85,13 +78,12 @@ public interface Holder<T> {
             this.value = value;
         }
 
-        public void bindTags(Set<TagKey<T>> tags) {
-            this.tags.clear();
-            this.tags.addAll(tags);
+        public boolean m_203656_(TagKey<T> tag) {
+            return tags.contains(tag);
         }
 
-        public String toString() {
-            return "Reference{" + key.get() + "=" + value + "}";
+        public void bindTags(Set<TagKey<T>> tags) {
+            this.tags.addAll(tags);
         }
     }
 }

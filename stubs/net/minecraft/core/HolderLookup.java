@@ -19,54 +19,42 @@ public interface HolderLookup<T> {
         return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
     }
 
-    interface RegistryLookup<T> extends HolderLookup<T> {
-        ResourceKey<? extends Registry<? extends T>> key();
-    }
-
     interface Provider {
         Stream<ResourceKey<? extends Registry<?>>> listRegistries();
 
-        <T> Optional<RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
+        <T> Optional<HolderLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
 
-        default <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
+        default <T> HolderLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
             return this.<T>lookup(key).orElseThrow(() -> new IllegalStateException("Registry " + key + " not found"));
         }
     }
 
-    class Simple<T> implements RegistryLookup<T> {
-        private final ResourceKey<? extends Registry<? extends T>> key;
-        private final boolean open;
+    // Entries in registration order; an open lookup (a registry built elsewhere) hands out unbound references to any key.
+    class Simple<T> implements HolderLookup<T> {
         private final Map<ResourceKey<T>, Holder.Reference<T>> elements = new LinkedHashMap<>();
+        private final boolean open;
 
-        public Simple(ResourceKey<? extends Registry<? extends T>> key, boolean open) {
-            this.key = key;
+        public Simple(boolean open) {
             this.open = open;
         }
 
-        public ResourceKey<? extends Registry<? extends T>> key() {
-            return key;
-        }
-
-        public Holder.Reference<T> add(ResourceKey<T> id, T value) {
-            Holder.Reference<T> ref = elements.computeIfAbsent(id, k -> new Holder.Reference<>(k, null));
-            if (ref.isBound()) {
-                throw new IllegalStateException("Duplicate registration for " + id);
-            }
-            ref.bindValue(value);
+        public Holder.Reference<T> add(ResourceKey<T> key, T value) {
+            if (elements.containsKey(key)) throw new IllegalStateException("Duplicate registration for " + key);
+            Holder.Reference<T> ref = new Holder.Reference<>(key, value);
+            elements.put(key, ref);
             return ref;
         }
 
-        public Optional<Holder.Reference<T>> get(ResourceKey<T> id) {
-            Holder.Reference<T> ref = elements.get(id);
-            return ref != null && ref.isBound() ? Optional.of(ref) : open ? Optional.of(new Holder.Reference<>(id, null)) : Optional.empty();
+        public Optional<Holder.Reference<T>> get(ResourceKey<T> key) {
+            return Optional.ofNullable(elements.get(key)).or(() -> open ? Optional.of(new Holder.Reference<>(key, null)) : Optional.empty());
         }
 
         public HolderSet.Named<T> m_254956_(TagKey<T> tag) {
-            return new HolderSet.Named<>(tag, elements.values().stream().filter(h -> h.m_203656_(tag)).map(h -> (Holder<T>) h).toList());
+            return new HolderSet.Named<>(tag, listElements().filter(h -> h.m_203656_(tag)).<Holder<T>>map(h -> h).toList());
         }
 
         public Stream<Holder.Reference<T>> listElements() {
-            return elements.values().stream().filter(Holder.Reference::isBound);
+            return elements.values().stream();
         }
     }
 }

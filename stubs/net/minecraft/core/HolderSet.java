@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's HolderSet, a plain version that lets the mod's code run.
 package net.minecraft.core;
 
-import com.google.gson.JsonArray;
+import com.google.gson.Gson;
 import com.google.gson.JsonPrimitive;
 import com.mojang.serialization.Codec;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.Function;
@@ -17,10 +16,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
     boolean m_203333_(Holder<T> holder);
 
     List<Holder<T>> contents();
-
-    default Stream<Holder<T>> m_203614_() {
-        return contents().stream();
-    }
 
     default Iterator<Holder<T>> iterator() {
         return contents().iterator();
@@ -36,20 +31,15 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
         return new Direct<>(List.of(holders));
     }
 
+    // A named set is written "#tag", any other as the list of its ids (a single id reads as a list of one).
     static <T> Codec<HolderSet<T>> codec(ResourceKey<? extends Registry<T>> registry) {
-        Codec<Holder<T>> element = Holder.codec(registry, Codec.of(v -> {
+        Codec<List<Holder<T>>> ids = Holder.codec(registry, Codec.<T>of(v -> {
             throw new IllegalArgumentException("Holder set entry without id: " + v);
-        }, j -> null));
-        return Codec.of(set -> set instanceof Named<T> n ? new JsonPrimitive("#" + n.key().f_203868_())
-                : element.listOf().encode(set.contents()), j -> {
-            if (j.isJsonPrimitive() && j.getAsString().startsWith("#")) {
-                return new Named<>(TagKey.m_203882_(registry, new ResourceLocation(j.getAsString().substring(1))), new ArrayList<>());
-            }
-            JsonArray array = j.isJsonArray() ? j.getAsJsonArray() : new JsonArray();
-            if (!j.isJsonArray()) {
-                array.add(j);
-            }
-            return new Direct<>(element.listOf().decode(array));
+        }, j -> null)).listOf();
+        return Codec.of(set -> set instanceof Named<T> n ? new JsonPrimitive("#" + n.key().f_203868_()) : ids.encode(set.contents()), j -> {
+            if (j.isJsonArray()) return new Direct<>(ids.decode(j));
+            if (!j.getAsString().startsWith("#")) return new Direct<>(ids.decode(new Gson().toJsonTree(List.of(j.getAsString()))));
+            return new Named<>(TagKey.m_203882_(registry, new ResourceLocation(j.getAsString().substring(1))), List.of());
         });
     }
 

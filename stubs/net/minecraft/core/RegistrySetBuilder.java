@@ -16,26 +16,24 @@ public class RegistrySetBuilder {
     }
 
     public <T> RegistrySetBuilder m_254916_(ResourceKey<? extends Registry<T>> key, RegistryBootstrap<T> bootstrap) {
-        if (bootstraps.putIfAbsent(key, bootstrap) != null) {
-            throw new IllegalStateException("Duplicate registry " + key);
-        }
+        if (bootstraps.putIfAbsent(key, bootstrap) != null) throw new IllegalStateException("Duplicate registry " + key);
         return this;
     }
 
+    // Runs the bootstraps in the order added; each may look up the entries of those before it.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public HolderLookup.Provider build() {
-        Map<ResourceKey<?>, HolderLookup.Simple<?>> lookups = new LinkedHashMap<>();
-        bootstraps.keySet().forEach(k -> lookups.put(k, new HolderLookup.Simple<>((ResourceKey) k, false)));
-        bootstraps.forEach((k, bootstrap) -> {
-            HolderLookup.Simple own = lookups.get(k);
-            ((RegistryBootstrap) bootstrap).m_254917_(new BootstapContext<Object>() {
-                public Holder.Reference<Object> m_255272_(ResourceKey<Object> key, Object value) {
+        Map<ResourceKey<?>, HolderLookup.Simple> lookups = new LinkedHashMap<>();
+        bootstraps.forEach((key, bootstrap) -> {
+            HolderLookup.Simple own = new HolderLookup.Simple<>(false);
+            lookups.put(key, own);
+            ((RegistryBootstrap) bootstrap).m_254917_(new BootstapContext() {
+                public Holder.Reference m_255272_(ResourceKey key, Object value) {
                     return own.add(key, value);
                 }
 
-                public <S> HolderLookup<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registry) {
-                    HolderLookup<S> found = (HolderLookup<S>) lookups.get(registry);
-                    return found != null ? found : new HolderLookup.Simple<>(registry, true);
+                public HolderLookup m_255420_(ResourceKey registry) {
+                    return lookups.containsKey(registry) ? lookups.get(registry) : new HolderLookup.Simple<>(true);
                 }
             });
         });
@@ -44,8 +42,8 @@ public class RegistrySetBuilder {
                 return lookups.keySet().stream().map(k -> (ResourceKey<? extends Registry<?>>) k);
             }
 
-            public <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
-                return Optional.ofNullable((HolderLookup.RegistryLookup<T>) lookups.get(key));
+            public <T> Optional<HolderLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
+                return Optional.ofNullable(lookups.get(key));
             }
         };
     }

@@ -17,7 +17,7 @@ public class CachedOutput {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
     private final List<Path> written = new ArrayList<>();
 
-    public synchronized CompletableFuture<?> writeJson(Path path, JsonElement json) {
+    public CompletableFuture<?> writeJson(Path path, JsonElement json) {
         if (written.contains(path)) throw new IllegalStateException("Duplicate file " + path);
         try {
             Files.createDirectories(path.getParent());
@@ -29,7 +29,7 @@ public class CachedOutput {
         return CompletableFuture.completedFuture(null);
     }
 
-    public synchronized List<Path> getWritten() {
+    public List<Path> getWritten() {
         return new ArrayList<>(written);
     }
 }

@@ -4,13 +4,8 @@ package net.minecraft.util.valueproviders;
 import com.mojang.serialization.Codec;
 import net.minecraft.util.RandomSource;
 
-public class ConstantFloat extends FloatProvider {
-    public static final Codec<ConstantFloat> CODEC = Codec.FLOAT.fieldOf("value").codec().xmap(ConstantFloat::m_146458_, c -> c.value);
-    final float value;
-
-    private ConstantFloat(float value) {
-        this.value = value;
-    }
+public record ConstantFloat(float value) implements FloatProvider {
+    public static final Codec<ConstantFloat> CODEC = Codec.FLOAT.fieldOf("value").codec().xmap(ConstantFloat::new, ConstantFloat::value);
 
     public static ConstantFloat m_146458_(float value) {
         return new ConstantFloat(value);
@@ -20,7 +15,7 @@ public class ConstantFloat extends FloatProvider {
         return value;
     }
 
-    protected String type() {
+    public String type() {
         return "minecraft:constant";
     }
 }

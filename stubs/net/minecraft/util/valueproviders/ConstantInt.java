@@ -4,13 +4,8 @@ package net.minecraft.util.valueproviders;
 import com.mojang.serialization.Codec;
 import net.minecraft.util.RandomSource;
 
-public class ConstantInt extends IntProvider {
-    public static final Codec<ConstantInt> CODEC = Codec.INT.fieldOf("value").codec().xmap(ConstantInt::new, c -> c.value);
-    final int value;
-
-    private ConstantInt(int value) {
-        this.value = value;
-    }
+public record ConstantInt(int value) implements IntProvider {
+    public static final Codec<ConstantInt> CODEC = Codec.INT.fieldOf("value").codec().xmap(ConstantInt::new, ConstantInt::value);
 
     public static ConstantInt m_146483_(int value) {
         return new ConstantInt(value);
@@ -20,7 +15,7 @@ public class ConstantInt extends IntProvider {
         return value;
     }
 
-    protected String type() {
+    public String type() {
         return "minecraft:constant";
     }
 }

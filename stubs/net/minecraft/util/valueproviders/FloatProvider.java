@@ -5,14 +5,16 @@ import com.mojang.serialization.Codec;
 import net.minecraft.util.ExtraCodecs;
 import net.minecraft.util.RandomSource;
 
-public abstract class FloatProvider {
-    private static final Codec<FloatProvider> TYPED = ExtraCodecs.dispatch("type", FloatProvider::type,
-            t -> t.equals("minecraft:uniform") ? UniformFloat.CODEC : ConstantFloat.CODEC);
-    public static final Codec<FloatProvider> f_146502_ = Codec.of(
-            p -> p instanceof ConstantFloat c ? Codec.FLOAT.encode(c.value) : TYPED.encode(p),
+public interface FloatProvider {
+    Codec<FloatProvider> TYPED = ExtraCodecs.dispatch("type", FloatProvider::type, t -> switch (t) {
+        case "minecraft:uniform" -> UniformFloat.CODEC;
+        case "minecraft:constant" -> ConstantFloat.CODEC;
+        default -> throw new IllegalArgumentException("Unknown float provider " + t);
+    });
+    Codec<FloatProvider> f_146502_ = Codec.of(p -> p instanceof ConstantFloat c ? Codec.FLOAT.encode(c.value()) : TYPED.encode(p),
             j -> j.isJsonPrimitive() ? ConstantFloat.m_146458_(Codec.FLOAT.decode(j)) : TYPED.decode(j));
 
-    public abstract float m_214084_(RandomSource random);
+    float m_214084_(RandomSource random);
 
-    protected abstract String type();
+    String type();
 }

@@ -5,17 +5,17 @@ import com.mojang.serialization.Codec;
 import net.minecraft.util.ExtraCodecs;
 import net.minecraft.util.RandomSource;
 
-public abstract class IntProvider {
-    private static final Codec<IntProvider> TYPED = ExtraCodecs.dispatch("type", IntProvider::type, t -> switch (t) {
+public interface IntProvider {
+    Codec<IntProvider> TYPED = ExtraCodecs.dispatch("type", IntProvider::type, t -> switch (t) {
         case "minecraft:uniform" -> UniformInt.CODEC;
         case "minecraft:clamped_normal" -> ClampedNormalInt.CODEC;
-        default -> ConstantInt.CODEC;
+        case "minecraft:constant" -> ConstantInt.CODEC;
+        default -> throw new IllegalArgumentException("Unknown int provider " + t);
     });
-    public static final Codec<IntProvider> f_146531_ = Codec.of(
-            p -> p instanceof ConstantInt c ? Codec.INT.encode(c.value) : TYPED.encode(p),
+    Codec<IntProvider> f_146531_ = Codec.of(p -> p instanceof ConstantInt c ? Codec.INT.encode(c.value()) : TYPED.encode(p),
             j -> j.isJsonPrimitive() ? ConstantInt.m_146483_(Codec.INT.decode(j)) : TYPED.decode(j));
 
-    public abstract int m_214085_(RandomSource random);
+    int m_214085_(RandomSource random);
 
-    protected abstract String type();
+    String type();
 }

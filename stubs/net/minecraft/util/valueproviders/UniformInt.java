@@ -5,22 +5,15 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.util.RandomSource;
 
-public class UniformInt extends IntProvider {
-    public static final Codec<UniformInt> CODEC = RecordCodecBuilder.create(i -> i.group(
-            Codec.INT.fieldOf("min_inclusive").forGetter(u -> u.min),
-            Codec.INT.fieldOf("max_inclusive").forGetter(u -> u.max)).apply(i, UniformInt::m_146622_));
-    private final int min;
-    private final int max;
+public record UniformInt(int min, int max) implements IntProvider {
+    public static final Codec<UniformInt> CODEC = RecordCodecBuilder.create(i -> i.group(Codec.INT.fieldOf("min_inclusive").forGetter(UniformInt::min),
+            Codec.INT.fieldOf("max_inclusive").forGetter(UniformInt::max)).apply(i, UniformInt::new));
 
-    private UniformInt(int min, int max) {
-        this.min = min;
-        this.max = max;
+    public UniformInt {
+        if (max < min) throw new IllegalArgumentException("Max must be at least min: [" + min + ", " + max + "]");
     }
 
     public static UniformInt m_146622_(int min, int max) {
-        if (max < min) {
-            throw new IllegalArgumentException("Max must be at least min, min_inclusive: " + min + ", max_inclusive: " + max);
-        }
         return new UniformInt(min, max);
     }
 
@@ -28,7 +21,7 @@ public class UniformInt extends IntProvider {
         return min + random.m_188503_(max - min + 1);
     }
 
-    protected String type() {
+    public String type() {
         return "minecraft:uniform";
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.world.level.levelgen;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
+import java.util.List;
 
 public record VerticalAnchor(String kind, int value) {
     public static final Codec<VerticalAnchor> CODEC = Codec.of(a -> {
@@ -16,9 +17,7 @@ public record VerticalAnchor(String kind, int value) {
     });
 
     public VerticalAnchor {
-        if (!kind.equals("absolute") && !kind.equals("above_bottom") && !kind.equals("below_top")) {
-            throw new IllegalArgumentException("Unknown vertical anchor " + kind);
-        }
+        if (!List.of("absolute", "above_bottom", "below_top").contains(kind)) throw new IllegalArgumentException("Unknown vertical anchor " + kind);
     }
 
     public static VerticalAnchor m_158922_(int y) {
@@ -27,10 +26,6 @@ public record VerticalAnchor(String kind, int value) {
 
     public static VerticalAnchor m_158930_(int offset) {
         return new VerticalAnchor("above_bottom", offset);
-    }
-
-    public static VerticalAnchor m_158935_(int offset) {
-        return new VerticalAnchor("below_top", offset);
     }
 
     public static VerticalAnchor m_158921_() {

@@ -103,7 +103,7 @@ public class BloomLakeFeature extends Feature<BloomLakeFeature.Configuration> {
                     // the later passes border.
                     if (!shouldPlace[(x * diameter + z) * depth * 2 + y])
                     {
-                        if ((x < diameter - 1 && shouldPlace[((x + 1) * diameter + z) * depth * 2 + y]) || (x > 0 && shouldPlace[((x - 1) * diameter + z) * depth * 2 + y]) || (z < diameter - 1 && shouldPlace[(x * diameter + z + 1) * depth * 2 + y]) || (z > 0 && shouldPlace[(x * diameter + (z - 1)) * depth * 2 + y]) || (y < depth - 1 && shouldPlace[(x * diameter + z) * depth * 2 + y + 1]) || (y > 0 && shouldPlace[(x * diameter + z) * depth * 2 + (y - 1)]))
+                        if ((x < diameter - 1 && shouldPlace[((x + 1) * diameter + z) * depth * 2 + y]) || (x > 0 && shouldPlace[((x - 1) * diameter + z) * depth * 2 + y]) || (z < diameter - 1 && shouldPlace[(x * diameter + z + 1) * depth * 2 + y]) || (z > 0 && shouldPlace[(x * diameter + (z - 1)) * depth * 2 + y]) || (y < depth * 2 - 1 && shouldPlace[(x * diameter + z) * depth * 2 + y + 1]) || (y > 0 && shouldPlace[(x * diameter + z) * depth * 2 + (y - 1)]))
                         {
                             BlockState state = world.m_8055_(pos.m_7918_(x, y, z));
                             // Shell cells at y 4 or above fail on m_278721_; lower shell cells
@@ -162,7 +162,7 @@ public class BloomLakeFeature extends Feature<BloomLakeFeature.Configuration> {
                         // This targets the same shell as the check pass. Lower-half cells always
                         // qualify, while upper-half cells qualify only when m_188503_(2) is
                         // nonzero, which leaves gaps in the upper rim.
-                        if ((y < depth || rand.m_188503_(2) != 0) && !shouldPlace[(x * diameter + z) * depth * 2 + y] && ((x < diameter - 1 && shouldPlace[((x + 1) * diameter + z) * depth * 2 + y]) || (x > 0 && shouldPlace[((x - 1) * diameter + z) * depth * 2 + y]) || (z < diameter - 1 && shouldPlace[(x * diameter + z + 1) * depth * 2 + y]) || (z > 0 && shouldPlace[(x * diameter + (z - 1)) * depth * 2 + y]) || (y < depth - 1 && shouldPlace[(x * diameter + z) * depth * 2 + y + 1]) || (y > 0 && shouldPlace[(x * diameter + z) * depth * 2 + (y - 1)])))
+                        if ((y < depth || rand.m_188503_(2) != 0) && !shouldPlace[(x * diameter + z) * depth * 2 + y] && ((x < diameter - 1 && shouldPlace[((x + 1) * diameter + z) * depth * 2 + y]) || (x > 0 && shouldPlace[((x - 1) * diameter + z) * depth * 2 + y]) || (z < diameter - 1 && shouldPlace[(x * diameter + z + 1) * depth * 2 + y]) || (z > 0 && shouldPlace[(x * diameter + (z - 1)) * depth * 2 + y]) || (y < depth * 2 - 1 && shouldPlace[(x * diameter + z) * depth * 2 + y + 1]) || (y > 0 && shouldPlace[(x * diameter + z) * depth * 2 + (y - 1)])))
                         {
                             BlockState state = world.m_8055_(pos.m_7918_(x, y, z));
 

@@ -33,10 +33,9 @@ public abstract class WorldCarver<C extends CarverConfiguration> {
         return config.replaceable.m_203333_(state.m_60734_().m_204297_());
     }
 
+    // A replaceable block turns to cave air, or to lava at or under the lava level.
     protected boolean carveBlock(WorldGenLevel level, C config, BlockPos pos) {
-        if (!level.m_180807_(pos) || !canReplaceBlock(config, level.m_8055_(pos))) {
-            return false;
-        }
+        if (!level.m_180807_(pos) || !canReplaceBlock(config, level.m_8055_(pos))) return false;
         boolean lava = pos.m_123342_() <= config.lavaLevel.resolveY(level.m_141937_(), level.m_151558_());
         return level.m_7731_(pos, lava ? Blocks.f_49991_.m_49966_() : Blocks.f_50627_.m_49966_(), 2);
     }

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's ConfiguredFeature, a plain version that lets the mod's code run.
 package net.minecraft.world.level.levelgen.feature;
 
-import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
+import java.util.Objects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.ExtraCodecs;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
@@ -15,23 +15,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F m_65377_, FC m_65378_) {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final Codec<ConfiguredFeature<?, ?>> DIRECT_CODEC = Codec.of(cf -> {
-        JsonObject obj = new JsonObject();
-        ResourceLocation type = ForgeRegistries.FEATURES.getKey(cf.m_65377_());
-        if (type == null) {
-            throw new IllegalArgumentException("Unregistered feature " + cf.m_65377_());
-        }
-        obj.addProperty("type", type.toString());
-        obj.add("config", ((Codec) cf.m_65377_().codec()).encode(cf.m_65378_()));
-        return obj;
-    }, json -> {
-        JsonObject obj = MapCodec.asObject(json);
-        Feature feature = ForgeRegistries.FEATURES.getValue(new ResourceLocation(obj.get("type").getAsString()));
-        if (feature == null) {
-            throw new IllegalArgumentException("Unknown feature type " + obj.get("type"));
-        }
-        return new ConfiguredFeature(feature, (FeatureConfiguration) feature.codec().decode(obj.get("config")));
-    });
+    public static final Codec<ConfiguredFeature<?, ?>> DIRECT_CODEC = ExtraCodecs.<ConfiguredFeature<?, ?>>dispatch("type",
+            cf -> Objects.requireNonNull(ForgeRegistries.FEATURES.getKey(cf.m_65377_()), "unregistered feature").toString(), type -> {
+                Feature feature = Objects.requireNonNull(ForgeRegistries.FEATURES.getValue(new ResourceLocation(type)), "unknown feature " + type);
+                return feature.codec().fieldOf("config").codec().xmap(c -> new ConfiguredFeature(feature, (FeatureConfiguration) c), c -> ((ConfiguredFeature) c).m_65378_());
+            });
     public static final Codec<Holder<ConfiguredFeature<?, ?>>> CODEC = Holder.codec(Registries.f_256911_, DIRECT_CODEC);
 
     public boolean place(WorldGenLevel level, RandomSource random, BlockPos origin) {

@@ -5,13 +5,11 @@ import com.mojang.serialization.Codec;
 import net.minecraft.util.ExtraCodecs;
 import net.minecraft.util.RandomSource;
 
-public abstract class HeightProvider {
-    public static final Codec<HeightProvider> CODEC = ExtraCodecs.dispatch("type", h -> "minecraft:uniform", t -> {
-        if (!t.equals("minecraft:uniform")) {
-            throw new IllegalArgumentException("Unknown height provider " + t);
-        }
+public interface HeightProvider {
+    Codec<HeightProvider> CODEC = ExtraCodecs.dispatch("type", h -> "minecraft:uniform", t -> {
+        if (!t.equals("minecraft:uniform")) throw new IllegalArgumentException("Unknown height provider " + t);
         return UniformHeight.CODEC;
     });
 
-    public abstract int sample(RandomSource random, int minY, int maxY);
+    int sample(RandomSource random, int minY, int maxY);
 }

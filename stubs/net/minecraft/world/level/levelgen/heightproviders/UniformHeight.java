@@ -6,25 +6,17 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 
-public class UniformHeight extends HeightProvider {
-    public static final Codec<UniformHeight> CODEC = RecordCodecBuilder.create(i -> i.group(
-            VerticalAnchor.CODEC.fieldOf("min_inclusive").forGetter(u -> u.min),
-            VerticalAnchor.CODEC.fieldOf("max_inclusive").forGetter(u -> u.max)).apply(i, UniformHeight::m_162034_));
-    private final VerticalAnchor min;
-    private final VerticalAnchor max;
-
-    private UniformHeight(VerticalAnchor min, VerticalAnchor max) {
-        this.min = min;
-        this.max = max;
-    }
+public record UniformHeight(VerticalAnchor min, VerticalAnchor max) implements HeightProvider {
+    public static final Codec<UniformHeight> CODEC = RecordCodecBuilder.create(i -> i.group(VerticalAnchor.CODEC.fieldOf("min_inclusive").forGetter(UniformHeight::min),
+            VerticalAnchor.CODEC.fieldOf("max_inclusive").forGetter(UniformHeight::max)).apply(i, UniformHeight::new));
 
     public static UniformHeight m_162034_(VerticalAnchor min, VerticalAnchor max) {
         return new UniformHeight(min, max);
     }
 
+    // An empty range (top under bottom) gives its bottom.
     public int sample(RandomSource random, int minY, int maxY) {
-        int low = min.resolveY(minY, maxY);
-        int high = max.resolveY(minY, maxY);
+        int low = min.resolveY(minY, maxY), high = max.resolveY(minY, maxY);
         return high < low ? low : low + random.m_188503_(high - low + 1);
     }
 }

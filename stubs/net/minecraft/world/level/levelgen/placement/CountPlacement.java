@@ -2,21 +2,11 @@
 package net.minecraft.world.level.levelgen.placement;
 
 import com.mojang.serialization.Codec;
-import java.util.stream.IntStream;
-import java.util.stream.Stream;
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 import net.minecraft.util.valueproviders.ConstantInt;
 import net.minecraft.util.valueproviders.IntProvider;
-import net.minecraft.world.level.WorldGenLevel;
 
-public class CountPlacement extends PlacementModifier {
-    public static final Codec<CountPlacement> CODEC = IntProvider.f_146531_.fieldOf("count").codec().xmap(CountPlacement::m_191630_, c -> c.count);
-    private final IntProvider count;
-
-    private CountPlacement(IntProvider count) {
-        this.count = count;
-    }
+public record CountPlacement(IntProvider count) implements PlacementModifier {
+    public static final Codec<CountPlacement> CODEC = IntProvider.f_146531_.fieldOf("count").codec().xmap(CountPlacement::new, CountPlacement::count);
 
     public static CountPlacement m_191630_(IntProvider count) {
         return new CountPlacement(count);
@@ -26,11 +16,7 @@ public class CountPlacement extends PlacementModifier {
         return new CountPlacement(ConstantInt.m_146483_(count));
     }
 
-    public Stream<BlockPos> getPositions(WorldGenLevel level, RandomSource random, BlockPos pos) {
-        return IntStream.range(0, count.m_214085_(random)).mapToObj(i -> pos);
-    }
-
-    protected String type() {
+    public String type() {
         return "minecraft:count";
     }
 }

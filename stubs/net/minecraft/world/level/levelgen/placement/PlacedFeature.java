@@ -4,25 +4,12 @@ package net.minecraft.world.level.levelgen.placement;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
-import java.util.stream.Stream;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 public record PlacedFeature(Holder<ConfiguredFeature<?, ?>> feature, List<PlacementModifier> placement) {
-    public static final Codec<PlacedFeature> DIRECT_CODEC = RecordCodecBuilder.create(i -> i.group(
-            ConfiguredFeature.CODEC.fieldOf("feature").forGetter(PlacedFeature::feature),
+    public static final Codec<PlacedFeature> DIRECT_CODEC = RecordCodecBuilder.create(i -> i.group(ConfiguredFeature.CODEC.fieldOf("feature").forGetter(PlacedFeature::feature),
             PlacementModifier.CODEC.listOf().fieldOf("placement").forGetter(PlacedFeature::placement)).apply(i, PlacedFeature::new));
     public static final Codec<Holder<PlacedFeature>> f_191773_ = Holder.codec(Registries.f_256988_, DIRECT_CODEC);
-
-    public boolean place(WorldGenLevel level, RandomSource random, BlockPos origin) {
-        Stream<BlockPos> positions = Stream.of(origin);
-        for (PlacementModifier modifier : placement) {
-            positions = positions.flatMap(pos -> modifier.getPositions(level, random, pos));
-        }
-        return positions.map(pos -> feature.m_203334_().place(level, random, pos)).reduce(false, Boolean::logicalOr);
-    }
 }

@@ -3,17 +3,13 @@ package net.minecraft.world.level.levelgen.placement;
 
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
-import java.util.stream.Stream;
-import net.minecraft.core.BlockPos;
 import net.minecraft.util.ExtraCodecs;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.WorldGenLevel;
 
-public abstract class PlacementModifier {
-    public static final Codec<PlacementModifier> CODEC = ExtraCodecs.dispatch("type", PlacementModifier::type, t -> switch (t) {
+public interface PlacementModifier {
+    Codec<PlacementModifier> CODEC = ExtraCodecs.dispatch("type", PlacementModifier::type, t -> switch (t) {
         case "minecraft:count" -> CountPlacement.CODEC;
-        case "minecraft:in_square" -> Codec.of(p -> new JsonObject(), j -> InSquarePlacement.m_191715_());
-        case "minecraft:biome" -> Codec.of(p -> new JsonObject(), j -> BiomeFilter.m_191561_());
+        case "minecraft:in_square" -> Codec.of(p -> new JsonObject(), j -> new InSquarePlacement());
+        case "minecraft:biome" -> Codec.of(p -> new JsonObject(), j -> new BiomeFilter());
         case "minecraft:height_range" -> HeightRangePlacement.CODEC;
         case "minecraft:surface_relative_threshold_filter" -> SurfaceRelativeThresholdFilter.CODEC;
         case "minecraft:environment_scan" -> EnvironmentScanPlacement.CODEC;
@@ -21,7 +17,5 @@ public abstract class PlacementModifier {
         default -> throw new IllegalArgumentException("Unknown placement modifier " + t);
     });
 
-    public abstract Stream<BlockPos> getPositions(WorldGenLevel level, RandomSource random, BlockPos pos);
-
-    protected abstract String type();
+    String type();
 }

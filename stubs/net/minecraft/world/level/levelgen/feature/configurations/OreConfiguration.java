@@ -7,18 +7,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
 
-public class OreConfiguration implements FeatureConfiguration {
-    public static final Codec<OreConfiguration> CODEC = RecordCodecBuilder.create(i -> i.group(
-            RuleTest.CODEC.fieldOf("target").forGetter(c -> c.target),
-            BlockStateProvider.STATE_CODEC.fieldOf("state").forGetter(c -> c.state),
-            Codec.intRange(0, 64).fieldOf("size").forGetter(c -> c.size)).apply(i, OreConfiguration::new));
-    public final RuleTest target;
-    public final BlockState state;
-    public final int size;
-
-    public OreConfiguration(RuleTest target, BlockState state, int size) {
-        this.target = target;
-        this.state = state;
-        this.size = size;
-    }
+public record OreConfiguration(RuleTest target, BlockState state, int size) implements FeatureConfiguration {
+    public static final Codec<OreConfiguration> CODEC = RecordCodecBuilder.create(i -> i.group(RuleTest.CODEC.fieldOf("target").forGetter(OreConfiguration::target),
+            BlockStateProvider.STATE_CODEC.fieldOf("state").forGetter(OreConfiguration::state),
+            Codec.intRange(0, 64).fieldOf("size").forGetter(OreConfiguration::size)).apply(i, OreConfiguration::new));
 }

@@ -6,13 +6,11 @@ import net.minecraft.util.ExtraCodecs;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 
-public abstract class RuleTest {
-    public static final Codec<RuleTest> CODEC = ExtraCodecs.dispatch("predicate_type", t -> "minecraft:tag_match", t -> {
-        if (!t.equals("minecraft:tag_match")) {
-            throw new IllegalArgumentException("Unknown rule test " + t);
-        }
+public interface RuleTest {
+    Codec<RuleTest> CODEC = ExtraCodecs.dispatch("predicate_type", t -> "minecraft:tag_match", t -> {
+        if (!t.equals("minecraft:tag_match")) throw new IllegalArgumentException("Unknown rule test " + t);
         return TagMatchTest.CODEC;
     });
 
-    public abstract boolean test(BlockState state, RandomSource random);
+    boolean test(BlockState state, RandomSource random);
 }

@@ -9,14 +9,9 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class TagMatchTest extends RuleTest {
+public record TagMatchTest(TagKey<Block> tag) implements RuleTest {
     public static final Codec<TagMatchTest> CODEC = ResourceLocation.CODEC.fieldOf("tag").codec()
             .xmap(id -> new TagMatchTest(TagKey.m_203882_(Registries.BLOCK, id)), t -> t.tag.f_203868_());
-    private final TagKey<Block> tag;
-
-    public TagMatchTest(TagKey<Block> tag) {
-        this.tag = tag;
-    }
 
     public boolean test(BlockState state, RandomSource random) {
         return state.m_204336_(tag);

@@ -20,7 +20,7 @@ public class LootItem {
 
         public JsonObject toJson() {
             ResourceLocation id = ForgeRegistries.ITEMS.getKey(item.m_5456_());
-            if (id == null) throw new IllegalStateException("Loot entry names an unregistered item " + item);
+            if (id == null) throw new IllegalStateException("Unregistered item " + item);
             JsonObject json = new JsonObject();
             json.addProperty("type", "minecraft:item");
             json.addProperty("name", id.toString());
