@@ -48,7 +48,7 @@ public class ExampleHost {
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         // Blocks first, then items (block items need their blocks), then the rest in creation order.
         List<Registry<?>> registries = Registry.all();
-        registries.sort(Comparator.comparingInt(r -> r.key().equals(Registries.BLOCK) ? 0 : r.key().equals(Registries.ITEM) ? 1 : 2));
+        registries.sort(Comparator.comparingInt(r -> r.key().equals(Registries.f_256747_) ? 0 : r.key().equals(Registries.ITEM) ? 1 : 2));
         registries.forEach(registry -> bus.post(new RegisterEvent(registry)));
         bus.post(new FMLCommonSetupEvent());
         if (dist.isClient()) {

@@ -12,6 +12,6 @@ public class BlockTags {
     public static final TagKey<Block> f_144288_ = create("lava_pool_stone_cannot_replace");
 
     private static TagKey<Block> create(String name) {
-        return TagKey.m_203882_(Registries.BLOCK, new ResourceLocation("minecraft", name));
+        return TagKey.m_203882_(Registries.f_256747_, new ResourceLocation("minecraft", name));
     }
 }

@@ -14,7 +14,7 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraftforge.common.world.BiomeModifier;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<Block> BLOCKS = Registry.of(Registries.BLOCK);
+    public static final IForgeRegistry<Block> BLOCKS = Registry.of(Registries.f_256747_);
     public static final IForgeRegistry<Item> ITEMS = Registry.of(Registries.ITEM);
     public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = Registry.of(Registries.PARTICLE_TYPE);
     public static final IForgeRegistry<Feature<?>> FEATURES = Registry.of(Registries.FEATURE);

@@ -36,10 +36,10 @@ class CaveBloomsTest {
 
     @Test
     void clientLoadFillsEveryRegisterAndRegistersAllHandlers() {
-        assertEquals(39, ids(Registries.BLOCK).size());
+        assertEquals(39, ids(Registries.f_256747_).size());
         List<String> items = ids(Registries.ITEM);
         assertEquals(40, items.size());
-        assertTrue(items.containsAll(ids(Registries.BLOCK)) && items.contains("test_item"));
+        assertTrue(items.containsAll(ids(Registries.f_256747_)) && items.contains("test_item"));
         assertEquals(List.of("main"), ids(Registries.CREATIVE_MODE_TAB));
         assertEquals(List.of("flashing_colour", "butterfly"), ids(Registries.PARTICLE_TYPE));
         assertEquals(9, ids(Registries.FEATURE).size());

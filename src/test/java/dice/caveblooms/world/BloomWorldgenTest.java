@@ -21,9 +21,15 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.chunk.CarvingMask;
+import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Aquifer;
 import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.carver.CarvingContext;
+import net.minecraft.world.level.levelgen.carver.ConfiguredWorldCarver;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.world.BiomeModifier;
 import net.minecraftforge.common.world.ModifiableBiomeInfo;
@@ -52,17 +58,24 @@ class BloomWorldgenTest {
     }
 
     @Test
-    void bigRoomCarvesReplaceableBlocksAboveItsFloor() {
+    void bigRoomCarvesReplaceableBlocksAboveItsFloorInItsChunk() {
         ServerLevel level = new ServerLevel();
-        BlockPos from = new BlockPos(-24, -2, -24), to = new BlockPos(40, 20, 40);
+        BlockPos from = new BlockPos(0, -2, 0), to = new BlockPos(15, 20, 15);
         fill(level, from, to, STONE);
         // A layer of cobblestone, which the configuration does not list as replaceable, crosses the room.
         fill(level, new BlockPos(0, 4, 0), new BlockPos(15, 4, 15), Blocks.f_50652_.m_49966_());
-        assertTrue(BloomConfiguredCarvers.SPRING_LAND_CARVER.carver.carve(level, RandomSource.m_216335_(1), 0, 0));
+        ConfiguredWorldCarver<?> carver = BloomConfiguredCarvers.SPRING_LAND_CARVER.carver;
+        RandomSource random = RandomSource.m_216335_(1);
+        ChunkPos chunkPos = new ChunkPos(0, 0);
+        CarvingMask mask = new CarvingMask(384, -64);
+        // The chunk refuses positions outside its column, so the room stays in it.
+        assertTrue(carver.m_224893_(random) && carver.m_224884_(new CarvingContext(level), new ChunkAccess(level, chunkPos), pos -> null, random, new Aquifer() {}, chunkPos, mask));
         assertTrue(count(level, from, to, Blocks.f_50627_) > 1000, "a big room");
         assertEquals(256, count(level, new BlockPos(0, 4, 0), new BlockPos(15, 4, 15), Blocks.f_50652_));
-        assertEquals(65 * 65 * 3, count(level, from, new BlockPos(40, 0, 40), Blocks.f_50069_), "the floor and below stay");
-        assertEquals(65 * 65, count(level, new BlockPos(-24, 20, -24), to, Blocks.f_50069_), "the room ends under its top");
+        assertEquals(16 * 16 * 3, count(level, from, new BlockPos(15, 0, 15), Blocks.f_50069_), "the floor and below stay");
+        assertEquals(16 * 16, count(level, new BlockPos(0, 20, 0), to, Blocks.f_50069_), "the room ends under its top");
+        for (BlockPos pos : BlockPos.m_121940_(from, to))
+            assertEquals(level.m_8055_(pos).m_60713_(Blocks.f_50627_), mask.m_187585_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()), pos.toString());
     }
 
     @Test

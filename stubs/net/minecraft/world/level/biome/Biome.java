@@ -4,7 +4,7 @@ package net.minecraft.world.level.biome;
 import net.minecraft.world.level.GrassColor;
 
 public class Biome {
-    public static final com.mojang.serialization.Codec<net.minecraft.core.HolderSet<Biome>> f_47432_ = net.minecraft.core.HolderSet.codec(net.minecraft.core.registries.Registries.f_256952_);
+    public static final com.mojang.serialization.Codec<net.minecraft.core.HolderSet<Biome>> f_47432_ = net.minecraft.core.RegistryCodecs.m_206277_(net.minecraft.core.registries.Registries.f_256952_);
 
     private final ClimateSettings climate;
 

@@ -7,7 +7,7 @@ import com.mojang.serialization.MapCodec;
 import java.util.List;
 
 public record VerticalAnchor(String kind, int value) {
-    public static final Codec<VerticalAnchor> CODEC = Codec.of(a -> {
+    public static final Codec<VerticalAnchor> f_158914_ = Codec.of(a -> {
         JsonObject obj = new JsonObject();
         obj.addProperty(a.kind, a.value);
         return obj;
@@ -32,7 +32,8 @@ public record VerticalAnchor(String kind, int value) {
         return m_158930_(0);
     }
 
-    public int resolveY(int minY, int maxY) {
-        return kind.equals("absolute") ? value : kind.equals("above_bottom") ? minY + value : maxY - 1 - value;
+    public int m_225005_(WorldGenerationContext context) {
+        int minY = context.m_142201_();
+        return kind.equals("absolute") ? value : kind.equals("above_bottom") ? minY + value : minY + context.m_142208_() - 1 - value;
     }
 }

@@ -3,10 +3,17 @@ package net.minecraft.world.level.levelgen.carver;
 
 import com.mojang.serialization.Codec;
 import java.util.Objects;
+import java.util.function.Function;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.ExtraCodecs;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.chunk.CarvingMask;
+import net.minecraft.world.level.chunk.ChunkAccess;
+import net.minecraft.world.level.levelgen.Aquifer;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public record ConfiguredWorldCarver<WC extends CarverConfiguration>(WorldCarver<WC> worldCarver, WC config) {
@@ -17,8 +24,12 @@ public record ConfiguredWorldCarver<WC extends CarverConfiguration>(WorldCarver<
                 return carver.codec().fieldOf("config").codec().xmap(c -> new ConfiguredWorldCarver(carver, (CarverConfiguration) c), c -> ((ConfiguredWorldCarver) c).config());
             });
 
-    // Carves when the random draw makes this chunk a start chunk.
-    public boolean carve(WorldGenLevel level, RandomSource random, int chunkX, int chunkZ) {
-        return worldCarver.isStartChunk(config, random) && worldCarver.carve(level, config, random, chunkX, chunkZ);
+    public boolean m_224893_(RandomSource random) {
+        return worldCarver.m_212868_(config, random);
+    }
+
+    public boolean m_224884_(CarvingContext context, ChunkAccess chunk, Function<BlockPos, Holder<Biome>> biomeAccessor, RandomSource random,
+                             Aquifer aquifer, ChunkPos chunkPos, CarvingMask carvingMask) {
+        return worldCarver.m_213788_(context, config, chunk, biomeAccessor, random, aquifer, chunkPos, carvingMask);
     }
 }

@@ -2,11 +2,15 @@
 package net.minecraft.world.level.levelgen.carver;
 
 import com.mojang.serialization.Codec;
+import java.util.function.Function;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.chunk.CarvingMask;
+import net.minecraft.world.level.chunk.ChunkAccess;
+import net.minecraft.world.level.levelgen.Aquifer;
 
 public abstract class WorldCarver<C extends CarverConfiguration> {
     private final Codec<C> codec;
@@ -23,20 +27,8 @@ public abstract class WorldCarver<C extends CarverConfiguration> {
         return new ConfiguredWorldCarver<>(this, config);
     }
 
-    public boolean isStartChunk(C config, RandomSource random) {
-        return random.m_188501_() <= config.probability;
-    }
+    public abstract boolean m_213788_(CarvingContext context, C config, ChunkAccess chunk, Function<BlockPos, Holder<Biome>> biomeAccessor,
+                                      RandomSource random, Aquifer aquifer, ChunkPos chunkPos, CarvingMask carvingMask);
 
-    public abstract boolean carve(WorldGenLevel level, C config, RandomSource random, int chunkX, int chunkZ);
-
-    protected boolean canReplaceBlock(C config, BlockState state) {
-        return config.replaceable.m_203333_(state.m_60734_().m_204297_());
-    }
-
-    // A replaceable block turns to cave air, or to lava at or under the lava level.
-    protected boolean carveBlock(WorldGenLevel level, C config, BlockPos pos) {
-        if (!level.m_180807_(pos) || !canReplaceBlock(config, level.m_8055_(pos))) return false;
-        boolean lava = pos.m_123342_() <= config.lavaLevel.resolveY(level.m_141937_(), level.m_151558_());
-        return level.m_7731_(pos, lava ? Blocks.f_49991_.m_49966_() : Blocks.f_50627_.m_49966_(), 2);
-    }
+    public abstract boolean m_212868_(C config, RandomSource random);
 }

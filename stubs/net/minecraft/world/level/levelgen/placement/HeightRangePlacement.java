@@ -5,7 +5,7 @@ import com.mojang.serialization.Codec;
 import net.minecraft.world.level.levelgen.heightproviders.HeightProvider;
 
 public record HeightRangePlacement(HeightProvider height) implements PlacementModifier {
-    public static final Codec<HeightRangePlacement> CODEC = HeightProvider.CODEC.fieldOf("height").codec().xmap(HeightRangePlacement::new, HeightRangePlacement::height);
+    public static final Codec<HeightRangePlacement> CODEC = HeightProvider.f_161970_.fieldOf("height").codec().xmap(HeightRangePlacement::new, HeightRangePlacement::height);
 
     public String type() {
         return "minecraft:height_range";

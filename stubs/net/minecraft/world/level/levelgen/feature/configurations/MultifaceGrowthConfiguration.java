@@ -4,6 +4,7 @@ package net.minecraft.world.level.levelgen.feature.configurations;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.core.HolderSet;
+import net.minecraft.core.RegistryCodecs;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.block.Block;
@@ -18,6 +19,6 @@ public record MultifaceGrowthConfiguration(MultifaceBlock placeBlock, int search
             Codec.BOOL.fieldOf("can_place_on_ceiling").orElse(false).forGetter(MultifaceGrowthConfiguration::canPlaceOnCeiling),
             Codec.BOOL.fieldOf("can_place_on_wall").orElse(false).forGetter(MultifaceGrowthConfiguration::canPlaceOnWall),
             Codec.floatRange(0, 1).fieldOf("chance_of_spreading").orElse(0.5F).forGetter(MultifaceGrowthConfiguration::chanceOfSpreading),
-            HolderSet.codec(Registries.BLOCK).fieldOf("can_be_placed_on").forGetter(MultifaceGrowthConfiguration::canBePlacedOn)
+            RegistryCodecs.m_206277_(Registries.f_256747_).fieldOf("can_be_placed_on").forGetter(MultifaceGrowthConfiguration::canBePlacedOn)
     ).apply(i, MultifaceGrowthConfiguration::new));
 }

@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public record TagMatchTest(TagKey<Block> tag) implements RuleTest {
     public static final Codec<TagMatchTest> CODEC = ResourceLocation.CODEC.fieldOf("tag").codec()
-            .xmap(id -> new TagMatchTest(TagKey.m_203882_(Registries.BLOCK, id)), t -> t.tag.f_203868_());
+            .xmap(id -> new TagMatchTest(TagKey.m_203882_(Registries.f_256747_, id)), t -> t.tag.f_203868_());
 
     public boolean test(BlockState state, RandomSource random) {
         return state.m_204336_(tag);
