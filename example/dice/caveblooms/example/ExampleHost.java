@@ -3,7 +3,6 @@ package dice.caveblooms.example;
 
 import dice.caveblooms.CaveBlooms;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -11,7 +10,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
-import java.util.stream.Collectors;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.core.Registry;
@@ -48,7 +46,7 @@ public class ExampleHost {
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         // Blocks first, then items (block items need their blocks), then the rest in creation order.
         List<Registry<?>> registries = Registry.all();
-        registries.sort(Comparator.comparingInt(r -> r.key().equals(Registries.f_256747_) ? 0 : r.key().equals(Registries.ITEM) ? 1 : 2));
+        registries.sort(Comparator.comparingInt(r -> r.getRegistryKey().equals(Registries.f_256747_) ? 0 : r.getRegistryKey().equals(Registries.ITEM) ? 1 : 2));
         registries.forEach(registry -> bus.post(new RegisterEvent(registry)));
         bus.post(new FMLCommonSetupEvent());
         if (dist.isClient()) {
@@ -60,8 +58,8 @@ public class ExampleHost {
             bus.post(new RegisterParticleProvidersEvent(mc.getParticleEngine()));
         }
         Registry<CreativeModeTab> tabs = Registry.of(Registries.CREATIVE_MODE_TAB);
-        for (CreativeModeTab tab : tabs) {
-            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab, tabs.getResourceKey(tab).orElseThrow());
+        for (CreativeModeTab tab : tabs.getValues()) {
+            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);
             bus.post(event);
             TAB_CONTENTS.put(tabs.getKey(tab), event.getEntries());
         }
@@ -96,11 +94,11 @@ public class ExampleHost {
         load(args[0].equals("client") ? Dist.CLIENT : Dist.DEDICATED_SERVER);
         Player player = login(args[1]);
         System.out.println("side " + FMLLoader.getDist());
-        print("mod bus handlers", names(FMLJavaModLoadingContext.get().getModEventBus().getRegistered(), ExampleHost::className));
-        print("forge bus handlers", names(MinecraftForge.EVENT_BUS.getRegistered(), ExampleHost::className));
+        print("mod bus handlers", names(FMLJavaModLoadingContext.get().getModEventBus().getRegistered(), Class::getSimpleName));
+        print("forge bus handlers", names(MinecraftForge.EVENT_BUS.getRegistered(), Class::getSimpleName));
         for (Registry<?> registry : Registry.all()) {
             List<String> ids = registry.getKeys().stream().filter(id -> id.m_135827_().equals(CaveBlooms.MODID)).map(ResourceLocation::m_135815_).toList();
-            if (!ids.isEmpty()) print("registry " + registry.key().location(), ids);
+            if (!ids.isEmpty()) print("registry " + registry.getRegistryKey().m_135782_(), ids);
         }
         TAB_CONTENTS.forEach((id, items) -> print("tab " + id + " titled " + Registry.of(Registries.CREATIVE_MODE_TAB).getValue(id).m_40786_(),
                 items.stream().map(stack -> stack.m_41720_().toString()).toList()));
@@ -113,16 +111,12 @@ public class ExampleHost {
         print("effects on " + args[1], player.m_21220_().stream().map(e -> e.m_19544_() + " amplifier " + e.m_19564_() + " for " + e.m_19557_() + " ticks").toList());
     }
 
-    private static String className(Object handler) {
-        return handler instanceof Class<?> c ? c.getSimpleName() : handler.getClass().getSimpleName();
-    }
-
     private static String blockId(net.minecraft.world.level.block.Block block) {
         return String.valueOf(BuiltInRegistries.f_256975_.m_7981_(block));
     }
 
     private static <T> List<String> names(Collection<T> values, Function<T, String> name) {
-        return values.stream().map(name).collect(Collectors.toCollection(ArrayList::new));
+        return values.stream().map(name).toList();
     }
 
     private static void print(String title, List<String> lines) {

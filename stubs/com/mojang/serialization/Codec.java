@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import java.util.List;
-import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -16,12 +15,8 @@ public interface Codec<A> {
 
     Codec<Integer> INT = primitive("an integer", JsonPrimitive::isNumber, JsonPrimitive::new,
             p -> p.getAsBigDecimal().intValueExact());
-    Codec<Long> LONG = primitive("a long", JsonPrimitive::isNumber, JsonPrimitive::new,
-            p -> p.getAsBigDecimal().longValueExact());
     Codec<Float> FLOAT = primitive("a float", JsonPrimitive::isNumber, JsonPrimitive::new,
             p -> p.getAsBigDecimal().floatValue());
-    Codec<Double> DOUBLE = primitive("a double", JsonPrimitive::isNumber, JsonPrimitive::new,
-            p -> p.getAsBigDecimal().doubleValue());
     Codec<Boolean> BOOL = primitive("a boolean", JsonPrimitive::isBoolean, JsonPrimitive::new,
             JsonPrimitive::getAsBoolean);
     Codec<String> STRING = primitive("a string", JsonPrimitive::isString, JsonPrimitive::new,
@@ -49,11 +44,6 @@ public interface Codec<A> {
 
     default MapCodec<A> fieldOf(String name) {
         return new MapCodec<>(name, this, false, null);
-    }
-
-    default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        Codec<Optional<A>> opt = of(o -> o.isPresent() ? encode(o.get()) : null, j -> Optional.of(decode(j)));
-        return new MapCodec<>(name, opt, true, Optional.empty());
     }
 
     default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {

@@ -46,7 +46,6 @@ public enum Direction {
     // Rotation around Y in degrees, south being 0.
     public float m_122435_() {
         return switch (this) {
-            case SOUTH -> 0;
             case WEST -> 90;
             case NORTH -> 180;
             case EAST -> 270;
@@ -54,13 +53,9 @@ public enum Direction {
         };
     }
 
-    public String m_7912_() {
-        return name().toLowerCase(Locale.ROOT);
-    }
-
     @Override
     public String toString() {
-        return m_7912_();
+        return name().toLowerCase(Locale.ROOT);
     }
 
     public enum Axis {

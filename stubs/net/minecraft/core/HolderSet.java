@@ -28,13 +28,14 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
 
     record Direct<T>(List<Holder<T>> contents) implements HolderSet<T> {
         public boolean m_203333_(Holder<T> holder) {
-            return contents.stream().anyMatch(h -> Holder.sameEntry(h, holder));
+            // One entry: equal holders, or two holders of the same key.
+            return contents.stream().anyMatch(h -> h.equals(holder) || h.m_203543_().isPresent() && h.m_203543_().equals(holder.m_203543_()));
         }
     }
 
     record Named<T>(TagKey<T> key, List<Holder<T>> contents) implements HolderSet<T> {
         public boolean m_203333_(Holder<T> holder) {
-            return holder.m_203656_(key) || contents.stream().anyMatch(h -> Holder.sameEntry(h, holder));
+            return holder.m_203656_(key);
         }
     }
 }

@@ -2,12 +2,10 @@
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -29,24 +27,20 @@ public class Registry<T> implements IForgeRegistry<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public static synchronized <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) {
+    public static <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) {
         return (Registry<T>) ALL.computeIfAbsent(key, k -> new Registry<>(key));
     }
 
-    public static synchronized List<Registry<?>> all() {
+    public static List<Registry<?>> all() {
         return new ArrayList<>(ALL.values());
-    }
-
-    public ResourceKey<? extends Registry<T>> key() {
-        return key;
     }
 
     public ResourceKey<? extends Registry<T>> getRegistryKey() {
         return key;
     }
 
-    public synchronized T register(ResourceLocation id, T value) {
-        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate id " + id + " in " + key.location());
+    public <V extends T> V register(ResourceLocation id, V value) {
+        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate id " + id + " in " + key.m_135782_());
         byId.put(id, value);
         ids.put(value, id);
         return value;
@@ -86,24 +80,19 @@ public class Registry<T> implements IForgeRegistry<T> {
 
     public Set<Map.Entry<ResourceKey<T>, T>> getEntries() {
         Set<Map.Entry<ResourceKey<T>, T>> entries = new LinkedHashSet<>();
-        byId.forEach((id, v) -> entries.add(new AbstractMap.SimpleImmutableEntry<>(ResourceKey.m_135785_(key, id), v)));
+        byId.forEach((id, v) -> entries.add(Map.entry(ResourceKey.m_135785_(key, id), v)));
         return entries;
     }
 
     public Codec<T> m_194605_() {
-        return Codec.STRING.xmap(name -> {
-            T value = byId.get(new ResourceLocation(name));
-            if (value == null) throw new IllegalArgumentException("Unknown id " + name + " in " + key.location());
+        return ResourceLocation.CODEC.xmap(id -> {
+            T value = byId.get(id);
+            if (value == null) throw new IllegalArgumentException("Unknown id " + id + " in " + key.m_135782_());
             return value;
         }, value -> {
             ResourceLocation id = ids.get(value);
-            if (id == null) throw new IllegalArgumentException("Not registered in " + key.location() + ": " + value);
-            return id.toString();
+            if (id == null) throw new IllegalArgumentException("Not registered in " + key.m_135782_() + ": " + value);
+            return id;
         });
-    }
-
-    @Override
-    public Iterator<T> iterator() {
-        return getValues().iterator();
     }
 }

@@ -3,13 +3,12 @@ package net.minecraft.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Optional;
 import java.util.stream.Stream;
 import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 
 public class RegistrySetBuilder {
-    private final Map<ResourceKey<?>, RegistryBootstrap<?>> bootstraps = new LinkedHashMap<>();
+    private final Map<ResourceKey<? extends Registry<?>>, RegistryBootstrap<?>> bootstraps = new LinkedHashMap<>();
 
     public interface RegistryBootstrap<T> {
         void m_254917_(BootstapContext<T> context);
@@ -23,9 +22,9 @@ public class RegistrySetBuilder {
     // Runs the bootstraps in the order added; each may look up the entries of those before it.
     @SuppressWarnings({"unchecked", "rawtypes"})
     public HolderLookup.Provider build() {
-        Map<ResourceKey<?>, HolderLookup.Simple> lookups = new LinkedHashMap<>();
+        Map<ResourceKey<? extends Registry<?>>, HolderLookup> lookups = new LinkedHashMap<>();
         bootstraps.forEach((key, bootstrap) -> {
-            HolderLookup.Simple own = new HolderLookup.Simple<>(false);
+            HolderLookup own = new HolderLookup<>(false);
             lookups.put(key, own);
             ((RegistryBootstrap) bootstrap).m_254917_(new BootstapContext() {
                 public Holder.Reference m_255272_(ResourceKey key, Object value) {
@@ -33,17 +32,18 @@ public class RegistrySetBuilder {
                 }
 
                 public HolderLookup m_255420_(ResourceKey registry) {
-                    return lookups.containsKey(registry) ? lookups.get(registry) : new HolderLookup.Simple<>(true);
+                    return lookups.getOrDefault(registry, new HolderLookup<>(true));
                 }
             });
         });
         return new HolderLookup.Provider() {
             public Stream<ResourceKey<? extends Registry<?>>> listRegistries() {
-                return lookups.keySet().stream().map(k -> (ResourceKey<? extends Registry<?>>) k);
+                return lookups.keySet().stream();
             }
 
-            public <T> Optional<HolderLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
-                return Optional.ofNullable(lookups.get(key));
+            public <T> HolderLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
+                if (!lookups.containsKey(key)) throw new IllegalStateException("Registry " + key + " not found");
+                return lookups.get(key);
             }
         };
     }

@@ -4,7 +4,6 @@ package net.minecraft.data;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletionException;
 
 public class DataGenerator {
     private final PackOutput output;
@@ -29,8 +28,7 @@ public class DataGenerator {
             try {
                 provider.run(cache).join();
             } catch (RuntimeException e) {
-                Throwable cause = e instanceof CompletionException && e.getCause() != null ? e.getCause() : e;
-                throw new IllegalStateException(provider.getName() + " failed: " + cause.getMessage(), cause);
+                throw new IllegalStateException(provider.getName() + " failed: " + e.getMessage(), e);
             }
         }
         return cache.getWritten();

@@ -1,54 +1,40 @@
 // Stand-in for Minecraft's FriendlyByteBuf, a plain growable byte buffer with separate read and write positions.
 package net.minecraft.network;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import org.joml.Vector3f;
 
 public class FriendlyByteBuf {
-    private byte[] bytes = new byte[64];
+    private ByteBuffer bytes = ByteBuffer.allocate(64);
     private int readerIndex;
-    private int writerIndex;
 
     public int readableBytes() {
-        return writerIndex - readerIndex;
+        return bytes.position() - readerIndex;
     }
 
-    private void writeByte(int value) {
-        if (writerIndex == bytes.length) {
-            bytes = Arrays.copyOf(bytes, bytes.length * 2);
+    private ByteBuffer write(int size) {
+        if (bytes.remaining() < size) {
+            bytes = ByteBuffer.allocate(bytes.capacity() * 2 + size).put(bytes.flip());
         }
-        bytes[writerIndex++] = (byte) value;
+        return bytes;
     }
 
-    private byte readByte() {
-        if (readerIndex >= writerIndex) {
-            throw new IndexOutOfBoundsException("readerIndex " + readerIndex + " reached writerIndex " + writerIndex);
+    private int read(int size) {
+        if (readableBytes() < size) {
+            throw new IndexOutOfBoundsException("need " + size + " bytes, " + readableBytes() + " readable");
         }
-        return bytes[readerIndex++];
-    }
-
-    public FriendlyByteBuf writeInt(int value) {
-        for (int shift = 24; shift >= 0; shift -= 8) {
-            writeByte(value >>> shift);
-        }
-        return this;
-    }
-
-    public int readInt() {
-        int value = 0;
-        for (int i = 0; i < 4; i++) {
-            value = value << 8 | readByte() & 0xFF;
-        }
-        return value;
+        readerIndex += size;
+        return readerIndex - size;
     }
 
     public FriendlyByteBuf writeFloat(float value) {
-        return writeInt(Float.floatToIntBits(value));
+        write(4).putFloat(value);
+        return this;
     }
 
     public float readFloat() {
-        return Float.intBitsToFloat(readInt());
+        return bytes.getFloat(read(4));
     }
 
     public void m_269582_(Vector3f vector) {
@@ -63,18 +49,12 @@ public class FriendlyByteBuf {
 
     public FriendlyByteBuf m_130070_(String text) {
         byte[] utf = text.getBytes(StandardCharsets.UTF_8);
-        writeInt(utf.length);
-        for (byte b : utf) {
-            writeByte(b);
-        }
+        write(4 + utf.length).putInt(utf.length).put(utf);
         return this;
     }
 
     public String m_130277_() {
-        byte[] utf = new byte[readInt()];
-        for (int i = 0; i < utf.length; i++) {
-            utf[i] = readByte();
-        }
-        return new String(utf, StandardCharsets.UTF_8);
+        int length = bytes.getInt(read(4));
+        return new String(bytes.array(), read(length), length, StandardCharsets.UTF_8);
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's ResourceLocation, a plain version that lets the mod's code run.
 package net.minecraft.resources;
 
-import com.google.gson.JsonPrimitive;
 import com.mojang.serialization.Codec;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
-    public static final Codec<ResourceLocation> CODEC = Codec.of(rl -> new JsonPrimitive(rl.toString()), json -> new ResourceLocation(json.getAsString()));
+public class ResourceLocation {
+    public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::new, ResourceLocation::toString);
     private final String namespace;
     private final String path;
 
@@ -28,14 +27,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return path;
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceLocation rl && rl.namespace.equals(namespace) && rl.path.equals(path);
@@ -49,10 +40,5 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     @Override
     public String toString() {
         return namespace + ":" + path;
-    }
-
-    @Override
-    public int compareTo(ResourceLocation o) {
-        return toString().compareTo(o.toString());
     }
 }

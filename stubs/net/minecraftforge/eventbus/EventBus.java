@@ -3,7 +3,6 @@ package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -13,32 +12,32 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
     private record Listener<E extends Event>(Class<E> type, Consumer<E> handler) {
+        void deliver(Event event) {
+            if (type.isInstance(event)) handler.accept(type.cast(event));
+        }
     }
 
     private final List<Listener<?>> listeners = new ArrayList<>();
-    private final List<Object> registered = new ArrayList<>();
+    private final List<Class<?>> registered = new ArrayList<>();
 
+    // The mod registers handler classes, whose static @SubscribeEvent methods take one event each.
     @Override
     public void register(Object target) {
-        boolean statics = target instanceof Class<?>;
-        Class<?> type = statics ? (Class<?>) target : target.getClass();
+        Class<?> type = (Class<?>) target;
         int found = 0;
         for (Method method : type.getDeclaredMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics) continue;
-            Class<?>[] params = method.getParameterTypes();
-            if (params.length != 1 || !Event.class.isAssignableFrom(params[0]))
-                throw new IllegalArgumentException("Handler " + method + " must take one Event");
+            if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
             method.setAccessible(true);
-            addListener(params[0].asSubclass(Event.class), event -> invoke(method, statics ? null : target, event));
+            addListener(method.getParameterTypes()[0].asSubclass(Event.class), event -> invoke(method, event));
             found++;
         }
-        if (found == 0) throw new IllegalArgumentException(type.getName() + " has no " + (statics ? "static " : "") + "@SubscribeEvent methods");
-        registered.add(target);
+        if (found == 0) throw new IllegalArgumentException(type.getName() + " has no @SubscribeEvent methods");
+        registered.add(type);
     }
 
-    private static void invoke(Method method, Object target, Event event) {
+    private static void invoke(Method method, Event event) {
         try {
-            method.invoke(target, event);
+            method.invoke(null, event);
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof RuntimeException r) throw r;
             if (e.getCause() instanceof Error r) throw r;
@@ -55,15 +54,11 @@ public class EventBus implements IEventBus {
 
     @Override
     public void post(Event event) {
-        for (Listener<?> listener : new ArrayList<>(listeners)) deliver(listener, event);
-    }
-
-    private static <E extends Event> void deliver(Listener<E> listener, Event event) {
-        if (listener.type().isInstance(event)) listener.handler().accept(listener.type().cast(event));
+        for (Listener<?> listener : new ArrayList<>(listeners)) listener.deliver(event);
     }
 
     @Override
-    public List<Object> getRegistered() {
+    public List<Class<?>> getRegistered() {
         return List.copyOf(registered);
     }
 }

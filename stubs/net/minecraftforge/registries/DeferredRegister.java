@@ -13,22 +13,16 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class DeferredRegister<T> {
-    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final Registry<T> registry;
     private final String namespace;
-    private final Map<ResourceLocation, Entry<T, ?>> entries = new LinkedHashMap<>();
+    private final Map<ResourceLocation, RegistryObject<? extends T>> objects = new LinkedHashMap<>();
+    private final List<Runnable> creators = new ArrayList<>();
     private boolean attached;
     private boolean registered;
 
-    private record Entry<T, I extends T>(RegistryObject<I> object, Supplier<? extends I> supplier) {
-        void create(Registry<T> registry) {
-            I value = supplier.get();
-            registry.register(object.getId(), value);
-            object.fill(value);
-        }
-    }
-
-    private DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
-        this.registryKey = registryKey;
+    // Looking the registry up here makes it exist, so the host posts its RegisterEvent.
+    private DeferredRegister(ResourceKey<? extends Registry<T>> key, String namespace) {
+        this.registry = Registry.of(key);
         this.namespace = namespace;
     }
 
@@ -37,39 +31,31 @@ public class DeferredRegister<T> {
     }
 
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) {
-        Registry.of(key);
         return new DeferredRegister<>(key, namespace);
     }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        if (registered) throw new IllegalStateException("Cannot add " + name + " after " + registryKey.location() + " was registered");
         ResourceLocation id = new ResourceLocation(namespace, name);
-        if (entries.containsKey(id)) throw new IllegalArgumentException("Duplicate registration " + id);
+        if (registered) throw new IllegalStateException("Cannot add " + id + " after its registry was registered");
         RegistryObject<I> object = new RegistryObject<>(id);
-        entries.put(id, new Entry<T, I>(object, supplier));
+        if (objects.putIfAbsent(id, object) != null) throw new IllegalArgumentException("Duplicate registration " + id);
+        creators.add(() -> object.fill(registry.register(id, supplier.get())));
         return object;
     }
 
     public void register(IEventBus bus) {
-        if (attached) throw new IllegalStateException("DeferredRegister for " + registryKey.location() + " is already attached");
+        if (attached) throw new IllegalStateException("DeferredRegister for " + registry.getRegistryKey().m_135782_() + " is already attached");
         attached = true;
         bus.addListener(RegisterEvent.class, this::onRegister);
     }
 
     private void onRegister(RegisterEvent event) {
-        if (!event.getRegistryKey().equals(registryKey)) return;
+        if (!event.getRegistryKey().equals(registry.getRegistryKey())) return;
         registered = true;
-        Registry<T> registry = Registry.of(registryKey);
-        entries.values().forEach(entry -> entry.create(registry));
+        creators.forEach(Runnable::run);
     }
 
     public Collection<RegistryObject<? extends T>> getEntries() {
-        List<RegistryObject<? extends T>> list = new ArrayList<>();
-        entries.values().forEach(e -> list.add(e.object()));
-        return list;
-    }
-
-    public ResourceKey<? extends Registry<T>> getRegistryKey() {
-        return registryKey;
+        return List.copyOf(objects.values());
     }
 }

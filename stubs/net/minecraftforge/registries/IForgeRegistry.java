@@ -8,7 +8,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-public interface IForgeRegistry<T> extends Iterable<T> {
+public interface IForgeRegistry<T> {
     ResourceKey<? extends Registry<T>> getRegistryKey();
 
     ResourceLocation getKey(T value);

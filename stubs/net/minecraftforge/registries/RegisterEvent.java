@@ -13,6 +13,6 @@ public class RegisterEvent extends Event {
     }
 
     public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registry.key();
+        return registry.getRegistryKey();
     }
 }

@@ -25,9 +25,4 @@ public class RegistryObject<T> implements Supplier<T> {
     public ResourceLocation getId() {
         return id;
     }
-
-    @Override
-    public String toString() {
-        return "RegistryObject[" + id + "]";
-    }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Function4;
 import com.mojang.datafixers.util.Function5;
-import com.mojang.datafixers.util.Function6;
 import com.mojang.datafixers.util.Function7;
 import com.mojang.datafixers.util.Function8;
 import com.mojang.serialization.Codec;
@@ -57,10 +56,6 @@ public final class RecordCodecBuilder<O, F> {
         private Instance() {
         }
 
-        public <A> Group<O, Function<A, O>> group(RecordCodecBuilder<O, A> a) {
-            return new Group<>((fn, v) -> fn.apply((A) v[0]), List.of(a));
-        }
-
         public <A, B> Group<O, BiFunction<A, B, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) {
             return new Group<>((fn, v) -> fn.apply((A) v[0], (B) v[1]), List.of(a, b));
         }
@@ -80,13 +75,6 @@ public final class RecordCodecBuilder<O, F> {
                 RecordCodecBuilder<O, E> e) {
             return new Group<>((fn, v) -> fn.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4]),
                     List.of(a, b, c, d, e));
-        }
-
-        public <A, B, C, D, E, F> Group<O, Function6<A, B, C, D, E, F, O>> group(RecordCodecBuilder<O, A> a,
-                RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d,
-                RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, F> f) {
-            return new Group<>((fn, v) -> fn.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (F) v[5]),
-                    List.of(a, b, c, d, e, f));
         }
 
         public <A, B, C, D, E, F, G> Group<O, Function7<A, B, C, D, E, F, G, O>> group(RecordCodecBuilder<O, A> a,

@@ -7,7 +7,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
 public abstract class Particle {
-    protected final ClientLevel f_107208_;
     protected double f_107209_;
     protected double f_107210_;
     protected double f_107211_;
@@ -21,19 +20,15 @@ public abstract class Particle {
     protected final RandomSource f_107223_ = RandomSource.m_216327_();
     protected int f_107224_;
     protected int f_107225_;
-    protected float f_107226_;
     protected float f_107227_ = 1.0F;
     protected float f_107228_ = 1.0F;
     protected float f_107229_ = 1.0F;
-    protected float f_107230_ = 1.0F;
     protected float f_172258_ = 0.98F;
 
     protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        this.f_107208_ = level;
         this.f_107209_ = this.f_107212_ = x;
         this.f_107210_ = this.f_107213_ = y;
         this.f_107211_ = this.f_107214_ = z;
-        this.f_107225_ = (int) (4.0F / (f_107223_.m_188501_() * 0.9F + 0.1F));
         this.f_107215_ = xd;
         this.f_107216_ = yd;
         this.f_107217_ = zd;
@@ -44,10 +39,9 @@ public abstract class Particle {
         f_107210_ = f_107213_;
         f_107211_ = f_107214_;
         if (f_107224_++ >= f_107225_) {
-            m_107274_();
+            f_107220_ = true;
             return;
         }
-        f_107216_ -= 0.04D * f_107226_;
         f_107212_ += f_107215_;
         f_107213_ += f_107216_;
         f_107214_ += f_107217_;
@@ -62,10 +56,6 @@ public abstract class Particle {
 
     public void m_107257_(int lifetime) {
         this.f_107225_ = lifetime;
-    }
-
-    public void m_107274_() {
-        this.f_107220_ = true;
     }
 
     public boolean m_107276_() {

@@ -3,7 +3,6 @@ package net.minecraft.client.particle;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -11,7 +10,6 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
 
 public class ParticleEngine {
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new LinkedHashMap<>();
@@ -22,7 +20,8 @@ public class ParticleEngine {
             throw new IllegalStateException("Particle type not registered: " + type);
         }
         // one sprite named after the type's id, as the mod's particle descriptions name it
-        providers.put(type, registration.m_107419_(new MutableSpriteSet(List.of(new TextureAtlasSprite(id, 0, 1, 0, 1)))));
+        TextureAtlasSprite sprite = new TextureAtlasSprite(id, 0, 1, 0, 1);
+        providers.put(type, registration.m_107419_(random -> sprite));
     }
 
     @SuppressWarnings("unchecked")
@@ -38,11 +37,5 @@ public class ParticleEngine {
 
     public interface SpriteParticleRegistration<T extends ParticleOptions> {
         ParticleProvider<T> m_107419_(SpriteSet sprites);
-    }
-
-    record MutableSpriteSet(List<TextureAtlasSprite> sprites) implements SpriteSet {
-        public TextureAtlasSprite m_213979_(RandomSource random) {
-            return sprites.get(random.m_188503_(sprites.size()));
-        }
     }
 }

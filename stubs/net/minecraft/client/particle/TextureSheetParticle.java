@@ -9,7 +9,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class TextureSheetParticle extends Particle {
     private static final float[][] CORNERS = {{-1, -1, 1, 1}, {-1, 1, 1, 0}, {1, 1, 0, 0}, {1, -1, 0, 1}};
-    protected float f_107663_ = 0.1F * (f_107223_.m_188501_() * 0.5F + 0.5F) * 2.0F;
     protected TextureAtlasSprite f_108321_;
 
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
@@ -20,9 +19,7 @@ public abstract class TextureSheetParticle extends Particle {
         this.f_108321_ = sprites.m_213979_(f_107223_);
     }
 
-    public float m_5902_(float partialTicks) {
-        return f_107663_;
-    }
+    public abstract float m_5902_(float partialTicks);
 
     public void m_5744_(VertexConsumer consumer, Camera camera, float partialTicks) {
         Vec3 cam = camera.m_90583_();
@@ -34,7 +31,7 @@ public abstract class TextureSheetParticle extends Particle {
             float u = c[2] == 0 ? f_108321_.u0() : f_108321_.u1();
             float v = c[3] == 0 ? f_108321_.v0() : f_108321_.v1();
             consumer.m_5483_(x + c[0] * size, y + c[1] * size, z).m_7421_(u, v)
-                    .m_85950_(f_107227_, f_107228_, f_107229_, f_107230_).m_5752_();
+                    .m_85950_(f_107227_, f_107228_, f_107229_, 1.0F).m_5752_();
         }
     }
 }

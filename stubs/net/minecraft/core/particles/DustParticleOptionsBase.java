@@ -31,10 +31,6 @@ public abstract class DustParticleOptionsBase implements ParticleOptions {
         return color;
     }
 
-    public float m_175813_() {
-        return scale;
-    }
-
     public void m_7711_(FriendlyByteBuf buffer) {
         buffer.m_269582_(color);
         buffer.writeFloat(scale);

@@ -52,7 +52,6 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
 
     private static ResourceLocation tableId(Block block) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
-        if (id == null) throw new IllegalStateException("Loot table for an unregistered block " + block);
         return new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_());
     }
 

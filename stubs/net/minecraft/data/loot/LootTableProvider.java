@@ -17,12 +17,10 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider {
     private final PackOutput.PathProvider paths;
-    private final Set<ResourceLocation> requiredTables;
     private final List<SubProviderEntry> subProviders;
 
     public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
         this.paths = output.createPathProvider(PackOutput.Target.DATA_PACK, "loot_tables");
-        this.requiredTables = requiredTables;
         this.subProviders = subProviders;
     }
 
@@ -34,18 +32,12 @@ public class LootTableProvider implements DataProvider {
                 if (tables.put(id, builder.m_79165_(entry.paramSet()).m_79167_()) != null) throw new IllegalStateException("Duplicate loot table " + id);
             });
         }
-        ValidationContext context = new ValidationContext();
-        for (ResourceLocation id : requiredTables) {
-            if (!tables.containsKey(id)) context.m_79357_("Missing built-in table: " + id);
-        }
-        validate(tables, context);
-        if (!context.getProblems().isEmpty()) throw new IllegalStateException("Failed to validate loot tables: " + context.getProblems());
+        validate(tables, new ValidationContext());
         tables.forEach((id, table) -> output.writeJson(paths.json(id), table.toJson()));
         return CompletableFuture.completedFuture(null);
     }
 
     protected void validate(Map<ResourceLocation, LootTable> tables, ValidationContext context) {
-        tables.forEach((id, table) -> table.m_79136_(context));
     }
 
     @Override

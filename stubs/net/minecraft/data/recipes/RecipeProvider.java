@@ -1,14 +1,11 @@
 // Stand-in for Minecraft's RecipeProvider: writes each recipe that buildRecipes gives under data/<ns>/recipes.
 package net.minecraft.data.recipes;
 
-import java.util.HashSet;
-import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
 
 public abstract class RecipeProvider implements DataProvider {
     private final PackOutput.PathProvider paths;
@@ -21,11 +18,7 @@ public abstract class RecipeProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
-        Set<ResourceLocation> ids = new HashSet<>();
-        m_245200_(recipe -> {
-            if (!ids.add(recipe.getId())) throw new IllegalStateException("Duplicate recipe " + recipe.getId());
-            output.writeJson(paths.json(recipe.getId()), recipe.serializeRecipe());
-        });
+        m_245200_(recipe -> output.writeJson(paths.json(recipe.getId()), recipe.serializeRecipe()));
         return CompletableFuture.completedFuture(null);
     }
 

@@ -21,16 +21,8 @@ public class BlockItem extends Item {
     }
 
     @Override
-    public String m_5524_() {
-        return block.m_7705_();
-    }
-
-    @Override
-    public InteractionResult m_6225_(UseOnContext context) {
-        return m_40576_(new BlockPlaceContext(context));
-    }
-
-    public InteractionResult m_40576_(BlockPlaceContext context) {
+    public InteractionResult m_6225_(UseOnContext use) {
+        BlockPlaceContext context = new BlockPlaceContext(use);
         if (!context.m_7059_()) return InteractionResult.FAIL;
         BlockState state = block.m_5573_(context);
         if (state == null || !state.m_60710_(context.m_43725_(), context.m_8083_())) return InteractionResult.FAIL;

@@ -26,8 +26,8 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title = Component.m_237113_("");
-        private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
+        private Component title;
+        private Supplier<ItemStack> icon;
 
         public Builder m_257941_(Component title) {
             this.title = title;

@@ -45,7 +45,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public enum ExplosionInteraction {
-        NONE, BLOCK
+        BLOCK
     }
 
     protected Level(boolean clientSide) {
@@ -123,7 +123,7 @@ public abstract class Level implements LevelAccessor {
     public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         Explosion explosion = new Explosion(this, x, y, z, radius);
         explosions.add(explosion);
-        if (interaction != ExplosionInteraction.NONE) explosion.explode();
+        explosion.explode();
         return explosion;
     }
 

@@ -18,10 +18,6 @@ public abstract class RegisterColorHandlersEvent extends Event {
             this.blockColors = blockColors;
         }
 
-        public BlockColors getBlockColors() {
-            return blockColors;
-        }
-
         public void register(BlockColor handler, net.minecraft.world.level.block.Block... blocks) {
             blockColors.m_92589_(handler, blocks);
         }
@@ -34,10 +30,6 @@ public abstract class RegisterColorHandlersEvent extends Event {
         public Item(ItemColors itemColors, BlockColors blockColors) {
             this.itemColors = itemColors;
             this.blockColors = blockColors;
-        }
-
-        public ItemColors getItemColors() {
-            return itemColors;
         }
 
         public BlockColors getBlockColors() {

@@ -17,7 +17,6 @@ public class BrewingRecipeRegistry {
     }
 
     public static ItemStack getOutput(ItemStack input, ItemStack ingredient) {
-        if (input.isEmpty() || ingredient.isEmpty()) return ItemStack.EMPTY;
         for (Recipe recipe : RECIPES) {
             if (recipe.input().test(input) && recipe.ingredient().test(ingredient)) return recipe.output().copy();
         }

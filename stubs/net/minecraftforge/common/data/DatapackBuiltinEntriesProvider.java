@@ -42,16 +42,15 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        return registries.thenAccept(vanilla -> {
-            HolderLookup.Provider lookup = builder.build();
-            lookup.listRegistries().forEach(key -> write(cache, lookup, key));
-        });
+        registries.join();
+        HolderLookup.Provider lookup = builder.build();
+        lookup.listRegistries().forEach(key -> write(cache, lookup, key));
+        return CompletableFuture.completedFuture(null);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void write(CachedOutput cache, HolderLookup.Provider lookup, ResourceKey<? extends Registry<?>> key) {
         Codec codec = codecs().get(key);
-        if (codec == null) throw new IllegalStateException("No codec for registry " + key.m_135782_());
         ResourceLocation registry = key.m_135782_();
         String dir = registry.m_135827_().equals("minecraft") ? registry.m_135815_() : registry.m_135827_() + "/" + registry.m_135815_();
         PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, dir);

@@ -9,7 +9,6 @@ import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public abstract class LanguageProvider implements DataProvider {
@@ -28,9 +27,7 @@ public abstract class LanguageProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        data.clear();
         addTranslations();
-        if (data.isEmpty()) return CompletableFuture.completedFuture(null);
         JsonObject json = new JsonObject();
         data.forEach(json::addProperty);
         return cache.writeJson(output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "lang").json(new ResourceLocation(modid, locale)), json);
@@ -43,10 +40,6 @@ public abstract class LanguageProvider implements DataProvider {
 
     public void add(Block key, String name) {
         add(key.m_7705_(), name);
-    }
-
-    public void add(Item key, String name) {
-        add(key.m_5524_(), name);
     }
 
     public void add(String key, String value) {

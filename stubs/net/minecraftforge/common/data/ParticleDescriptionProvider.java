@@ -25,13 +25,11 @@ public abstract class ParticleDescriptionProvider implements DataProvider {
 
     protected void sprite(ParticleType<?> type, ResourceLocation texture) {
         ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
-        if (id == null) throw new IllegalStateException("Particle description for an unregistered type " + type);
         if (descriptions.put(id, texture) != null) throw new IllegalStateException("Duplicate particle description " + id);
     }
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        descriptions.clear();
         addDescriptions();
         descriptions.forEach((id, texture) -> {
             JsonArray array = new JsonArray();

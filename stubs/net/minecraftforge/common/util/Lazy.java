@@ -1,22 +1,11 @@
 // Stand-in for Forge's Lazy: a supplier that computes its value once, on the first get().
 package net.minecraftforge.common.util;
 
+import com.google.common.base.Suppliers;
 import java.util.function.Supplier;
 
 public interface Lazy<T> extends Supplier<T> {
     static <T> Lazy<T> of(Supplier<T> supplier) {
-        return new Lazy<>() {
-            private boolean done;
-            private T value;
-
-            @Override
-            public synchronized T get() {
-                if (!done) {
-                    value = supplier.get();
-                    done = true;
-                }
-                return value;
-            }
-        };
+        return Suppliers.memoize(supplier::get)::get;
     }
 }

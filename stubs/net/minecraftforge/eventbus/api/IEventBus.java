@@ -11,5 +11,5 @@ public interface IEventBus {
 
     void post(Event event);
 
-    List<Object> getRegistered();
+    List<Class<?>> getRegistered();
 }

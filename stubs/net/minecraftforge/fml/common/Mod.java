@@ -10,6 +10,5 @@ public @interface Mod {
 
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
-        String modid() default "";
     }
 }

@@ -9,6 +9,8 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import dice.caveblooms.example.ExampleHost;
 import dice.caveblooms.particle.butterfly.ButterflyOption;
 import dice.caveblooms.particle.flashing_colour.FlashingColourOption;
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -36,8 +38,8 @@ class BloomsParticlesTest {
     }
 
     // Ticks the particle to its end; returns the colour rendered after each tick it survives (0..1 scale).
-    static java.util.List<Vector3f> life(Particle p) {
-        java.util.List<Vector3f> colours = new java.util.ArrayList<>();
+    static List<Vector3f> life(Particle p) {
+        List<Vector3f> colours = new ArrayList<>();
         float[] rgb = new float[3];
         VertexConsumer sink = new VertexConsumer() {
             public VertexConsumer m_5483_(double x, double y, double z) { return this; }
@@ -66,7 +68,7 @@ class BloomsParticlesTest {
     void colourFadesTowardFlashingColourOnceFlashingStarts() {
         Vector3f base = v(100, 0, 200), flash = v(130, 30, 230);
         for (int tries = 0; tries < 100; tries++) {
-            java.util.List<Vector3f> colours = life(ENGINE.makeParticle(new FlashingColourOption(base, flash, 1), LEVEL, 0, 0, 0, 0, 0, 0));
+            List<Vector3f> colours = life(ENGINE.makeParticle(new FlashingColourOption(base, flash, 1), LEVEL, 0, 0, 0, 0, 0, 0));
             int start = 0;
             while (start < colours.size() && colours.get(start).distance(base) < 1e-3) start++;
             if (start == colours.size()) continue; // never flashed: base colour throughout

@@ -21,7 +21,7 @@ public class Ingredient implements Predicate<ItemStack> {
 
     @Override
     public boolean test(ItemStack stack) {
-        return stack != null && !stack.isEmpty() && items.contains(stack.m_41720_());
+        return items.contains(stack.m_41720_());
     }
 
     public List<Item> getItems() {

@@ -2,9 +2,6 @@
 package net.minecraft.world.level.block;
 
 public class MultifaceSpreader {
-    private final MultifaceBlock block;
-
     public MultifaceSpreader(MultifaceBlock block) {
-        this.block = block;
     }
 }

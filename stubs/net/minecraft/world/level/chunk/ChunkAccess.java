@@ -16,10 +16,6 @@ public class ChunkAccess implements BlockGetter {
         this.pos = pos;
     }
 
-    public ChunkPos m_7697_() {
-        return pos;
-    }
-
     public int m_141937_() {
         return level.m_141937_();
     }

@@ -6,8 +6,7 @@ import java.util.Locale;
 
 public class GenerationStep {
     public enum Decoration {
-        RAW_GENERATION, LAKES, LOCAL_MODIFICATIONS, UNDERGROUND_STRUCTURES, SURFACE_STRUCTURES, STRONGHOLDS,
-        UNDERGROUND_ORES, UNDERGROUND_DECORATION, FLUID_SPRINGS, VEGETAL_DECORATION, TOP_LAYER_MODIFICATION;
+        LAKES, LOCAL_MODIFICATIONS, UNDERGROUND_ORES, UNDERGROUND_DECORATION, VEGETAL_DECORATION;
 
         public static final Codec<Decoration> CODEC = Codec.STRING.xmap(s -> valueOf(s.toUpperCase(Locale.ROOT)), d -> d.name().toLowerCase(Locale.ROOT));
     }

@@ -5,7 +5,7 @@ import com.mojang.serialization.Codec;
 
 public class Heightmap {
     public enum Types {
-        WORLD_SURFACE_WG, WORLD_SURFACE, OCEAN_FLOOR_WG, OCEAN_FLOOR, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES;
+        OCEAN_FLOOR_WG;
 
         public static final Codec<Types> CODEC = Codec.STRING.xmap(Types::valueOf, Types::name);
     }

@@ -41,9 +41,6 @@ public abstract class BlockStateProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        blockModels.clear();
-        itemModels.clear();
-        registeredBlocks.clear();
         registerStatesAndModels();
         blockModels.generateAll(cache);
         itemModels.generateAll(cache);
@@ -69,26 +66,22 @@ public abstract class BlockStateProvider implements DataProvider {
     }
 
     private static ResourceLocation key(Block block) {
-        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
-        if (id == null) throw new IllegalStateException("Block state for an unregistered block " + block);
-        return id;
+        return ForgeRegistries.BLOCKS.getKey(block);
     }
 
     public VariantBlockStateBuilder getVariantBuilder(Block block) {
-        IGeneratedBlockState state = registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new);
-        if (state instanceof VariantBlockStateBuilder variants) return variants;
-        throw new IllegalStateException("Block " + key(block) + " already has a multipart block state");
+        return (VariantBlockStateBuilder) registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new);
     }
 
     public MultiPartBlockStateBuilder getMultipartBuilder(Block block) {
-        if (registeredBlocks.containsKey(block)) throw new IllegalStateException("Block " + key(block) + " already has a block state");
-        MultiPartBlockStateBuilder builder = new MultiPartBlockStateBuilder(block);
+        MultiPartBlockStateBuilder builder = new MultiPartBlockStateBuilder();
         registeredBlocks.put(block, builder);
         return builder;
     }
 
     public ModelFile cubeAll(Block block) {
-        return models().cubeAll(key(block).m_135815_(), new ResourceLocation(key(block).m_135827_(), "block/" + key(block).m_135815_()));
+        ResourceLocation id = key(block);
+        return models().cubeAll(id.m_135815_(), new ResourceLocation(id.m_135827_(), "block/" + id.m_135815_()));
     }
 
     public void simpleBlock(Block block) {
@@ -104,12 +97,8 @@ public abstract class BlockStateProvider implements DataProvider {
     }
 
     public void horizontalBlock(Block block, ModelFile model) {
-        horizontalBlock(block, model, 180);
-    }
-
-    public void horizontalBlock(Block block, ModelFile model, int angleOffset) {
         getVariantBuilder(block).forAllStates(state -> ConfiguredModel.builder().modelFile(model)
-                .rotationY(((int) state.m_61143_(HorizontalDirectionalBlock.f_54117_).m_122435_() + angleOffset) % 360).build());
+                .rotationY(((int) state.m_61143_(HorizontalDirectionalBlock.f_54117_).m_122435_() + 180) % 360).build());
     }
 
     public void directionalBlock(Block block, ModelFile model, int angleOffset) {

@@ -11,9 +11,6 @@ public final class ConfiguredModel {
     public final boolean uvLock;
 
     public ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock) {
-        if (rotationX % 90 != 0 || rotationY % 90 != 0 || rotationX < 0 || rotationY < 0 || rotationX > 270 || rotationY > 270)
-            throw new IllegalArgumentException("Bad rotation " + rotationX + ", " + rotationY);
-        model.assertExistence();
         this.model = model;
         this.rotationX = rotationX;
         this.rotationY = rotationY;

@@ -2,10 +2,9 @@
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
-    public ItemModelBuilder(ResourceLocation location, ExistingFileHelper helper) {
+    public ItemModelBuilder(ResourceLocation location) {
         super(location);
     }
 }

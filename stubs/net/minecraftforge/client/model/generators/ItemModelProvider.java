@@ -14,8 +14,7 @@ public abstract class ItemModelProvider extends ModelProvider<ItemModelBuilder> 
 
     public ItemModelBuilder basicItem(Item item) {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(item);
-        if (id == null) throw new IllegalStateException("Item model for an unregistered item " + item);
-        return getBuilder(id.toString()).parent(new ModelFile.UncheckedModelFile("item/generated"))
-                .texture("layer0", new ResourceLocation(id.m_135827_(), "item/" + id.m_135815_()));
+        return getBuilder(id.toString()).parent(new ModelFile.UncheckedModelFile(new ResourceLocation("item/generated")))
+                .texture("layer0", id.m_135827_() + ":item/" + id.m_135815_());
     }
 }

@@ -28,18 +28,13 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     }
 
     public T parent(ModelFile parent) {
-        parent.assertExistence();
         this.parent = parent;
         return self();
     }
 
     public T texture(String key, String texture) {
-        textures.put(key, texture.startsWith("#") ? texture : new ResourceLocation(texture).toString());
+        textures.put(key, texture);
         return self();
-    }
-
-    public T texture(String key, ResourceLocation texture) {
-        return texture(key, texture.toString());
     }
 
     public T guiLight(BlockModel.GuiLight light) {

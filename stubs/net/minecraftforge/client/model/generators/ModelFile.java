@@ -13,20 +13,12 @@ public abstract class ModelFile {
 
     protected abstract boolean exists();
 
-    public void assertExistence() {
-        if (!exists()) throw new IllegalStateException("Model " + location + " does not exist");
-    }
-
     public ResourceLocation getLocation() {
-        assertExistence();
+        if (!exists()) throw new IllegalStateException("Model " + location + " does not exist");
         return location;
     }
 
     public static class UncheckedModelFile extends ModelFile {
-        public UncheckedModelFile(String location) {
-            this(new ResourceLocation(location));
-        }
-
         public UncheckedModelFile(ResourceLocation location) {
             super(location);
         }

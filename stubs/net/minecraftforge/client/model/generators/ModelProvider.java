@@ -4,7 +4,7 @@ package net.minecraftforge.client.model.generators;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.BiFunction;
+import java.util.function.Function;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
@@ -18,11 +18,11 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     protected final String modid;
     protected final String folder;
     public final ExistingFileHelper existingFileHelper;
-    private final BiFunction<ResourceLocation, ExistingFileHelper, T> factory;
+    private final Function<ResourceLocation, T> factory;
     private final PackOutput.PathProvider paths;
-    protected final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
+    private final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
 
-    protected ModelProvider(PackOutput output, String modid, String folder, BiFunction<ResourceLocation, ExistingFileHelper, T> factory, ExistingFileHelper helper) {
+    protected ModelProvider(PackOutput output, String modid, String folder, Function<ResourceLocation, T> factory, ExistingFileHelper helper) {
         this.modid = modid;
         this.folder = folder;
         this.factory = factory;
@@ -37,39 +37,21 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     }
 
     public T getBuilder(String path) {
-        ResourceLocation loc = extendWithFolder(path.contains(":") ? new ResourceLocation(path) : modLoc(path));
+        ResourceLocation loc = extendWithFolder(path.contains(":") ? new ResourceLocation(path) : new ResourceLocation(modid, path));
         existingFileHelper.trackGenerated(loc, MODEL);
-        return generatedModels.computeIfAbsent(loc, l -> factory.apply(l, existingFileHelper));
-    }
-
-    public ResourceLocation modLoc(String name) {
-        return new ResourceLocation(modid, name);
-    }
-
-    public ResourceLocation mcLoc(String name) {
-        return new ResourceLocation(name);
+        return generatedModels.computeIfAbsent(loc, factory);
     }
 
     public T withExistingParent(String name, String parent) {
-        return withExistingParent(name, mcLoc(parent));
-    }
-
-    public T withExistingParent(String name, ResourceLocation parent) {
-        return getBuilder(name).parent(getExistingFile(parent));
+        return getBuilder(name).parent(getExistingFile(new ResourceLocation(parent)));
     }
 
     public T cubeAll(String name, ResourceLocation texture) {
-        return withExistingParent(name, BLOCK_FOLDER + "/cube_all").texture("all", texture);
+        return withExistingParent(name, BLOCK_FOLDER + "/cube_all").texture("all", texture.toString());
     }
 
     public ModelFile.ExistingModelFile getExistingFile(ResourceLocation path) {
-        ModelFile.ExistingModelFile file = new ModelFile.ExistingModelFile(extendWithFolder(path), existingFileHelper);
-        file.assertExistence();
-        return file;
-    }
-
-    void clear() {
-        generatedModels.clear();
+        return new ModelFile.ExistingModelFile(extendWithFolder(path), existingFileHelper);
     }
 
     void generateAll(CachedOutput cache) {
@@ -78,7 +60,6 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        clear();
         registerModels();
         generateAll(cache);
         return CompletableFuture.completedFuture(null);

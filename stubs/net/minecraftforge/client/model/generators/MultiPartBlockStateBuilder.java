@@ -7,16 +7,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class MultiPartBlockStateBuilder implements IGeneratedBlockState {
-    private final Block owner;
     private final List<PartBuilder> parts = new ArrayList<>();
-
-    MultiPartBlockStateBuilder(Block owner) {
-        this.owner = owner;
-    }
 
     public ConfiguredModel.Builder<PartBuilder> part() {
         return new ConfiguredModel.Builder<>(models -> {
@@ -45,8 +39,6 @@ public class MultiPartBlockStateBuilder implements IGeneratedBlockState {
 
         @SafeVarargs
         public final <T extends Comparable<T>> PartBuilder condition(Property<T> property, T... values) {
-            if (!owner.m_49965_().m_61092_().contains(property))
-                throw new IllegalArgumentException("Property " + property.m_61708_() + " is not valid for the block " + owner);
             List<String> names = new ArrayList<>();
             for (T value : values) names.add(property.m_6940_(value));
             conditions.put(property.m_61708_(), String.join("|", names));

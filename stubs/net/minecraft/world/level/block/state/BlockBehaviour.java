@@ -68,32 +68,21 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        MapColor mapColor;
-        DyeColor dyeColor;
         boolean hasCollision = true;
         boolean canOcclude = true;
         boolean replaceable;
-        boolean randomlyTicking;
-        boolean dynamicShape;
-        float friction = 0.6F;
-        float destroyTime;
         float explosionResistance;
-        SoundType soundType = SoundType.f_56742_;
-        ToIntFunction<BlockState> lightEmission = state -> 0;
         OffsetType offsetType = OffsetType.NONE;
-        PushReaction pushReaction = PushReaction.NORMAL;
 
         public static Properties m_284310_() {
             return new Properties();
         }
 
         public Properties m_284180_(MapColor color) {
-            this.mapColor = color;
             return this;
         }
 
         public Properties m_284268_(DyeColor color) {
-            this.dyeColor = color;
             return this;
         }
 
@@ -114,22 +103,18 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60977_() {
-            this.randomlyTicking = true;
             return this;
         }
 
         public Properties m_60988_() {
-            this.dynamicShape = true;
             return this;
         }
 
         public Properties m_60911_(float friction) {
-            this.friction = friction;
             return this;
         }
 
         public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
             this.explosionResistance = explosionResistance;
             return this;
         }
@@ -143,12 +128,10 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60918_(SoundType sound) {
-            this.soundType = sound;
             return this;
         }
 
         public Properties m_60953_(ToIntFunction<BlockState> light) {
-            this.lightEmission = light;
             return this;
         }
 
@@ -158,7 +141,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_278166_(PushReaction reaction) {
-            this.pushReaction = reaction;
             return this;
         }
     }

@@ -74,7 +74,7 @@ public class BlockState {
 
     // Solid when it has collision and its shape fills the whole cell.
     public boolean m_280296_() {
-        return block.properties.hasCollision && Block.m_49916_(block.m_5940_(this, null, new BlockPos(0, 0, 0), CollisionContext.m_82749_()));
+        return Block.m_49916_(m_60812_(null, new BlockPos(0, 0, 0)));
     }
 
     public boolean m_247087_() {

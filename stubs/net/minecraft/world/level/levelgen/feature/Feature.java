@@ -2,6 +2,7 @@
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
+import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
@@ -27,7 +28,7 @@ public abstract class Feature<FC extends FeatureConfiguration> {
         this.codec = codec;
     }
 
-    private static <C extends FeatureConfiguration> Feature<C> register(String name, Codec<C> codec, java.util.function.Predicate<FeaturePlaceContext<C>> place) {
+    private static <C extends FeatureConfiguration> Feature<C> register(String name, Codec<C> codec, Predicate<FeaturePlaceContext<C>> place) {
         Feature<C> feature = new Feature<>(codec) {
             public boolean m_142674_(FeaturePlaceContext<C> context) {
                 return place.test(context);

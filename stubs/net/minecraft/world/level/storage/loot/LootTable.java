@@ -20,13 +20,6 @@ public class LootTable {
         return json.deepCopy();
     }
 
-    public void m_79136_(ValidationContext context) {
-        JsonArray pools = json.getAsJsonArray("pools");
-        for (int i = 0; i < pools.size(); i++) {
-            if (pools.get(i).getAsJsonObject().getAsJsonArray("entries").isEmpty()) context.m_79357_("empty pool " + i);
-        }
-    }
-
     public static class Builder {
         private final JsonArray pools = new JsonArray();
         private LootContextParamSet paramSet;

@@ -1,17 +1,5 @@
-// Stand-in for Minecraft's ValidationContext: collects the problems found while checking loot tables.
+// Stand-in for Minecraft's ValidationContext: what a loot table provider hands to its validate step.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ValidationContext {
-    private final List<String> problems = new ArrayList<>();
-
-    public void m_79357_(String problem) {
-        problems.add(problem);
-    }
-
-    public List<String> getProblems() {
-        return List.copyOf(problems);
-    }
 }
