@@ -1,7 +1,11 @@
-// Example host: does Forge's part for Cave Blooms (load, registry events, setup, login, data run) and prints what the stand-in recorded.
+// Example host: does Forge's part for Cave Blooms (load, subscriber scan, registry events, setup, login, data run) and prints what the stand-in recorded.
 package dice.caveblooms.example;
 
 import dice.caveblooms.CaveBlooms;
+import java.io.File;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collection;
 import java.util.Comparator;
@@ -10,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
+import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.core.Registry;
@@ -31,6 +36,7 @@ import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -44,6 +50,7 @@ public class ExampleHost {
         FMLLoader.setDist(dist);
         new CaveBlooms();
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        registerSubscribers(dist, bus);
         // Blocks first, then items (block items need their blocks), then the rest in creation order.
         List<Registry<?>> registries = Registry.all();
         registries.sort(Comparator.comparingInt(r -> r.getRegistryKey().equals(Registries.f_256747_) ? 0 : r.getRegistryKey().equals(Registries.ITEM) ? 1 : 2));
@@ -57,13 +64,34 @@ public class ExampleHost {
             bus.post(new RegisterColorHandlersEvent.Item(mc.getItemColors(), mc.m_91298_()));
             bus.post(new RegisterParticleProvidersEvent(mc.getParticleEngine()));
         }
-        Registry<CreativeModeTab> tabs = Registry.of(Registries.CREATIVE_MODE_TAB);
+        Registry<CreativeModeTab> tabs = Registry.of(Registries.f_279569_);
         for (CreativeModeTab tab : tabs.getValues()) {
             BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);
             bus.post(event);
             TAB_CONTENTS.put(tabs.getKey(tab), event.getEntries());
         }
         return bus;
+    }
+
+    // Forge's scan: each of the mod's classes marked @Mod.EventBusSubscriber goes on the bus it names, on the sides it names.
+    private static void registerSubscribers(Dist dist, IEventBus modBus) {
+        try {
+            Path root = Path.of(CaveBlooms.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            List<Path> files;
+            try (Stream<Path> walk = Files.walk(root.resolve(CaveBlooms.class.getPackageName().replace('.', '/')))) {
+                files = walk.filter(file -> file.toString().endsWith(".class")).sorted().toList();
+            }
+            for (Path file : files) {
+                String name = root.relativize(file).toString().replace(File.separatorChar, '.').replaceFirst("\\.class$", "");
+                Class<?> type = Class.forName(name, false, CaveBlooms.class.getClassLoader());
+                Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+                if (subscriber != null && List.of(subscriber.value()).contains(dist)) {
+                    (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+                }
+            }
+        } catch (IOException | URISyntaxException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Player login(String name) {
@@ -100,7 +128,7 @@ public class ExampleHost {
             List<String> ids = registry.getKeys().stream().filter(id -> id.m_135827_().equals(CaveBlooms.MODID)).map(ResourceLocation::m_135815_).toList();
             if (!ids.isEmpty()) print("registry " + registry.getRegistryKey().m_135782_(), ids);
         }
-        TAB_CONTENTS.forEach((id, items) -> print("tab " + id + " titled " + Registry.of(Registries.CREATIVE_MODE_TAB).getValue(id).m_40786_(),
+        TAB_CONTENTS.forEach((id, items) -> print("tab " + id + " titled " + Registry.of(Registries.f_279569_).getValue(id).m_40786_(),
                 items.stream().map(stack -> stack.m_41720_().toString()).toList()));
         print("brewing recipes", BrewingRecipeRegistry.getRecipes().stream().map(r -> r.input().getItems() + " + " + r.ingredient().getItems() + " -> " + r.output()).toList());
         print("render layers", ItemBlockRenderTypes.getRenderLayers().entrySet().stream().map(e -> blockId(e.getKey()) + "=" + e.getValue()).toList());

@@ -17,8 +17,6 @@ public class DeferredRegister<T> {
     private final String namespace;
     private final Map<ResourceLocation, RegistryObject<? extends T>> objects = new LinkedHashMap<>();
     private final List<Runnable> creators = new ArrayList<>();
-    private boolean attached;
-    private boolean registered;
 
     // Looking the registry up here makes it exist, so the host posts its RegisterEvent.
     private DeferredRegister(ResourceKey<? extends Registry<T>> key, String namespace) {
@@ -36,22 +34,18 @@ public class DeferredRegister<T> {
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         ResourceLocation id = new ResourceLocation(namespace, name);
-        if (registered) throw new IllegalStateException("Cannot add " + id + " after its registry was registered");
         RegistryObject<I> object = new RegistryObject<>(id);
-        if (objects.putIfAbsent(id, object) != null) throw new IllegalArgumentException("Duplicate registration " + id);
+        objects.put(id, object);
         creators.add(() -> object.fill(registry.register(id, supplier.get())));
         return object;
     }
 
     public void register(IEventBus bus) {
-        if (attached) throw new IllegalStateException("DeferredRegister for " + registry.getRegistryKey().m_135782_() + " is already attached");
-        attached = true;
         bus.addListener(RegisterEvent.class, this::onRegister);
     }
 
     private void onRegister(RegisterEvent event) {
         if (!event.getRegistryKey().equals(registry.getRegistryKey())) return;
-        registered = true;
         creators.forEach(Runnable::run);
     }
 

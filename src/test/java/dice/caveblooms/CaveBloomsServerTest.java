@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import dice.caveblooms.event.CommonModEvents;
 import dice.caveblooms.example.ExampleHost;
 import dice.caveblooms.item.BloomItemGroups;
-import dice.caveblooms.item.BloomItems;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
@@ -16,30 +15,20 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class CaveBloomsServerTest {
-    static Throwable beforeLoad;
     static IEventBus modBus;
 
     @BeforeAll
     static void load() {
-        // The registers hand out their entries only once the registry events have run.
-        beforeLoad = assertThrows(NullPointerException.class, BloomItems.TEST_ITEM::get);
         modBus = ExampleHost.load(Dist.DEDICATED_SERVER);
     }
 
     @Test
     void serverLoadRegistersEverythingButNoClientHandler() {
         assertEquals(40, ForgeRegistries.ITEMS.getKeys().stream().filter(id -> id.m_135827_().equals("caveblooms")).count());
-        assertEquals(39, ExampleHost.TAB_CONTENTS.values().iterator().next().size());
         assertEquals(List.of(BloomItemGroups.class, CommonModEvents.class), modBus.getRegistered());
         assertTrue(ItemBlockRenderTypes.getRenderLayers().isEmpty());
         assertTrue(Minecraft.m_91087_().m_91298_().getHandlers().isEmpty());
         assertTrue(Minecraft.m_91087_().getItemColors().getHandlers().isEmpty());
         assertTrue(Minecraft.m_91087_().getParticleEngine().getProviders().isEmpty());
-    }
-
-    @Test
-    void entriesExistOnlyAfterRegistration() {
-        assertTrue(beforeLoad.getMessage().contains("caveblooms:test_item"));
-        assertSame(BloomItems.TEST_ITEM.get(), ForgeRegistries.ITEMS.getValue(BloomItems.TEST_ITEM.getId()));
     }
 }

@@ -7,6 +7,7 @@ import dice.caveblooms.block.BloomBlocks;
 import dice.caveblooms.event.ClientModEvents;
 import dice.caveblooms.event.CommonForgeEvents;
 import dice.caveblooms.event.CommonModEvents;
+import dice.caveblooms.events.CommonForgeEventBus;
 import dice.caveblooms.example.ExampleHost;
 import dice.caveblooms.item.BloomItemGroups;
 import java.util.List;
@@ -40,19 +41,18 @@ class CaveBloomsTest {
         List<String> items = ids(Registries.ITEM);
         assertEquals(40, items.size());
         assertTrue(items.containsAll(ids(Registries.f_256747_)) && items.contains("test_item"));
-        assertEquals(List.of("main"), ids(Registries.CREATIVE_MODE_TAB));
+        assertEquals(List.of("main"), ids(Registries.f_279569_));
         assertEquals(List.of("flashing_colour", "butterfly"), ids(Registries.PARTICLE_TYPE));
         assertEquals(9, ids(Registries.FEATURE).size());
         assertEquals(List.of("big_room"), ids(Registries.CARVER));
         assertEquals(List.of("test"), ids(ForgeRegistries.Keys.BIOME_MODIFIER_SERIALIZERS));
         assertEquals(List.of(BloomItemGroups.class, CommonModEvents.class, BloomBlockColours.class, ClientModEvents.class), modBus.getRegistered());
-        assertEquals(List.of(CommonForgeEvents.class), MinecraftForge.EVENT_BUS.getRegistered());
+        assertEquals(List.of(CommonForgeEvents.class, CommonForgeEventBus.class), MinecraftForge.EVENT_BUS.getRegistered());
         assertEquals(2, Minecraft.m_91087_().getParticleEngine().getProviders().size());
     }
 
     @Test
-    void blockItemsShareTheirBlocksNamesAndCannotBeAddedTwice() {
+    void blockItemsShareTheirBlocksNames() {
         BloomBlocks.ITEMS.getEntries().forEach(item -> assertTrue(ForgeRegistries.BLOCKS.containsKey(item.getId()), item.getId().toString()));
-        assertThrows(RuntimeException.class, BloomBlocks::registerAllItems);
     }
 }

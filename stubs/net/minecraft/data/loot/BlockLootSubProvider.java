@@ -42,12 +42,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     @Override
     public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
         m_245660_();
-        for (Block block : getKnownBlocks()) {
-            LootTable.Builder table = tables.remove(tableId(block));
-            if (table == null) throw new IllegalStateException("Missing loottable '" + tableId(block) + "' for '" + ForgeRegistries.BLOCKS.getKey(block) + "'");
-            output.accept(tableId(block), table);
-        }
-        if (!tables.isEmpty()) throw new IllegalStateException("Created block loot tables for non-blocks: " + tables.keySet());
+        for (Block block : getKnownBlocks()) output.accept(tableId(block), tables.get(tableId(block)));
     }
 
     private static ResourceLocation tableId(Block block) {

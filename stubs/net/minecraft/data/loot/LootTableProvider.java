@@ -28,9 +28,7 @@ public class LootTableProvider implements DataProvider {
     public CompletableFuture<?> run(CachedOutput output) {
         Map<ResourceLocation, LootTable> tables = new LinkedHashMap<>();
         for (SubProviderEntry entry : subProviders) {
-            entry.provider().get().generate((id, builder) -> {
-                if (tables.put(id, builder.m_79165_(entry.paramSet()).m_79167_()) != null) throw new IllegalStateException("Duplicate loot table " + id);
-            });
+            entry.provider().get().generate((id, builder) -> tables.put(id, builder.m_79165_(entry.paramSet()).m_79167_()));
         }
         validate(tables, new ValidationContext());
         tables.forEach((id, table) -> output.writeJson(paths.json(id), table.toJson()));

@@ -3,7 +3,6 @@ package net.minecraft.util.valueproviders;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import net.minecraft.util.RandomSource;
 
 public record ClampedNormalInt(float mean, float deviation, int min, int max) implements IntProvider {
     public static final Codec<ClampedNormalInt> CODEC = RecordCodecBuilder.create(i -> i.group(
@@ -17,10 +16,6 @@ public record ClampedNormalInt(float mean, float deviation, int min, int max) im
 
     public static ClampedNormalInt m_185879_(float mean, float deviation, int min, int max) {
         return new ClampedNormalInt(mean, deviation, min, max);
-    }
-
-    public int m_214085_(RandomSource random) {
-        return (int) Math.max(min, Math.min(max, Math.floor(mean + random.m_188583_() * deviation)));
     }
 
     public String type() {

@@ -2,17 +2,12 @@
 package net.minecraft.util.valueproviders;
 
 import com.mojang.serialization.Codec;
-import net.minecraft.util.RandomSource;
 
 public record ConstantInt(int value) implements IntProvider {
     public static final Codec<ConstantInt> CODEC = Codec.INT.fieldOf("value").codec().xmap(ConstantInt::new, ConstantInt::value);
 
     public static ConstantInt m_146483_(int value) {
         return new ConstantInt(value);
-    }
-
-    public int m_214085_(RandomSource random) {
-        return value;
     }
 
     public String type() {

@@ -3,7 +3,6 @@ package net.minecraft.util.valueproviders;
 
 import com.mojang.serialization.Codec;
 import net.minecraft.util.ExtraCodecs;
-import net.minecraft.util.RandomSource;
 
 public interface IntProvider {
     Codec<IntProvider> TYPED = ExtraCodecs.dispatch("type", IntProvider::type, t -> switch (t) {
@@ -15,7 +14,6 @@ public interface IntProvider {
     Codec<IntProvider> f_146531_ = Codec.of(p -> p instanceof ConstantInt c ? Codec.INT.encode(c.value()) : TYPED.encode(p),
             j -> j.isJsonPrimitive() ? ConstantInt.m_146483_(Codec.INT.decode(j)) : TYPED.decode(j));
 
-    int m_214085_(RandomSource random);
 
     String type();
 }

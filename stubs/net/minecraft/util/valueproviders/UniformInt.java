@@ -3,7 +3,6 @@ package net.minecraft.util.valueproviders;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import net.minecraft.util.RandomSource;
 
 public record UniformInt(int min, int max) implements IntProvider {
     public static final Codec<UniformInt> CODEC = RecordCodecBuilder.create(i -> i.group(Codec.INT.fieldOf("min_inclusive").forGetter(UniformInt::min),
@@ -15,10 +14,6 @@ public record UniformInt(int min, int max) implements IntProvider {
 
     public static UniformInt m_146622_(int min, int max) {
         return new UniformInt(min, max);
-    }
-
-    public int m_214085_(RandomSource random) {
-        return min + random.m_188503_(max - min + 1);
     }
 
     public String type() {

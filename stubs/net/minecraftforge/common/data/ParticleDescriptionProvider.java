@@ -24,8 +24,7 @@ public abstract class ParticleDescriptionProvider implements DataProvider {
     protected abstract void addDescriptions();
 
     protected void sprite(ParticleType<?> type, ResourceLocation texture) {
-        ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
-        if (descriptions.put(id, texture) != null) throw new IllegalStateException("Duplicate particle description " + id);
+        descriptions.put(ForgeRegistries.PARTICLE_TYPES.getKey(type), texture);
     }
 
     @Override

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.RegistryObject;
  * event bus for the tabs to exist, and this class registered on it for the tabs to get their items.
  */
 public class BloomItemGroups {
-    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "caveblooms");
+    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, "caveblooms");
 
     /**
      * Items recorded for each tab, in the order putItem was called; that order is the order the

@@ -20,12 +20,15 @@ class CommonForgeEventsTest {
     }
 
     @Test
-    void devGetsTheGreetingAndTheEffect() {
+    void devGetsBothGreetingsAndTheEffect() {
         Player dev = ExampleHost.login("Dev");
-        Component message = dev.getMessages().get(0);
-        assertEquals("Dev Special", message.getString());
-        assertTrue(message.getStyle().bold());
-        assertEquals(ChatFormatting.GREEN, message.getStyle().color());
+        // This handler and the older one that Forge's subscriber scan registers both greet.
+        assertEquals(List.of("Dev Special", "Welcome, Dev!"), dev.getMessages().stream().map(Component::getString).toList());
+        for (Component message : dev.getMessages()) {
+            assertTrue(message.getStyle().bold());
+            assertEquals(ChatFormatting.GREEN, message.getStyle().color());
+        }
+        assertEquals(1, dev.m_21220_().size());
         MobEffectInstance effect = dev.m_21220_().iterator().next();
         assertSame(MobEffects.f_19611_, effect.m_19544_());
         assertEquals(999999, effect.m_19557_());

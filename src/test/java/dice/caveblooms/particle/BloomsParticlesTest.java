@@ -18,6 +18,7 @@ import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.api.distmarker.Dist;
 import org.joml.Vector3f;
@@ -106,16 +107,21 @@ class BloomsParticlesTest {
         }
         assertEquals(0, buf.readableBytes());
         assertEquals(3, json.getAsJsonObject().size());
-        assertEquals("caveblooms:butterfly 1.00 2.00 3.00 0.50 4.00 5.00 6.00", o.m_5942_());
+    }
+
+    // As the game's particle command does: the id first, then the options' own deserializer reads the rest.
+    static <T extends ParticleOptions> T parse(ParticleType<T> type, String text) throws CommandSyntaxException {
+        String id = BuiltInRegistries.f_257034_.m_7981_(type).toString();
+        assertTrue(text.startsWith(id + " "), text);
+        return type.m_123742_().m_5739_(type, new StringReader(text.substring(id.length())));
     }
 
     @Test
-    void commandText() throws CommandSyntaxException {
-        ParticleType<FlashingColourOption> type = BloomsParticles.FLASHING_COLOUR.get();
-        // each colour reads as " r g b" (the game's vector syntax), then one space and the scale
-        FlashingColourOption option = type.m_123742_().m_5739_(type, new StringReader(" 1 0.5 0 0 0 1 2"));
-        assertEquals(0.5F, option.colour.y());
-        assertEquals(1F, option.colourFlashing.z());
-        assertThrows(CommandSyntaxException.class, () -> type.m_123742_().m_5739_(type, new StringReader(" 1 0.5 00 0 1 2")));
+    void commandTextParsesBackAndNeedsItsSpaces() throws CommandSyntaxException {
+        FlashingColourOption flashing = new FlashingColourOption(v(10, 20, 30), v(40.5F, 50, 60), 2.5F);
+        ButterflyOption butterfly = new ButterflyOption(v(10, 20, 30), v(40.5F, 50, 60), 2.5F);
+        assertEquals(flashing.m_5942_(), parse(BloomsParticles.FLASHING_COLOUR.get(), flashing.m_5942_()).m_5942_());
+        assertEquals(butterfly.m_5942_(), parse(BloomsParticles.BUTTERFLY.get(), butterfly.m_5942_()).m_5942_());
+        assertThrows(CommandSyntaxException.class, () -> parse(BloomsParticles.FLASHING_COLOUR.get(), "caveblooms:flashing_colour 1 0.5 00 0 1 2"));
     }
 }

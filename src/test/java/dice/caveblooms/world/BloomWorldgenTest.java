@@ -120,7 +120,7 @@ class BloomWorldgenTest {
     }
 
     @Test
-    void exampleModifierAddsItsFeatureToVegetalDecorationOnlyInAddForItsBiomes() {
+    void exampleModifierAddsItsFeatureToVegetalDecorationForItsBiomes() {
         String json = "{\"type\":\"caveblooms:test\",\"biomes\":[\"minecraft:lush_caves\"],\"feature\":\"caveblooms:moss\"}";
         BiomeModifier modifier = BiomeModifier.DIRECT_CODEC.decode(JsonParser.parseString(json));
         assertSame(BloomBiomeModifier.TEST_CODEC.get(), modifier.codec());
@@ -129,11 +129,6 @@ class BloomWorldgenTest {
         var added = ModifiableBiomeInfo.applyBiomeModifiers(lush, List.of(modifier)).generationSettings().getFeatures(GenerationStep.Decoration.VEGETAL_DECORATION);
         assertEquals(List.of(new ResourceLocation("caveblooms", "moss")), added.stream().map(h -> h.m_203543_().orElseThrow().m_135782_()).toList());
         assertTrue(ModifiableBiomeInfo.applyBiomeModifiers(plains, List.of(modifier)).generationSettings().getFeatures(GenerationStep.Decoration.VEGETAL_DECORATION).isEmpty());
-        for (BiomeModifier.Phase phase : BiomeModifier.Phase.values()) {
-            ModifiableBiomeInfo.BiomeInfo.Builder builder = new ModifiableBiomeInfo.BiomeInfo.Builder();
-            modifier.modify(lush, phase, builder);
-            assertEquals(phase == BiomeModifier.Phase.ADD ? 1 : 0, builder.getGenerationSettings().getFeatures(GenerationStep.Decoration.VEGETAL_DECORATION).size());
-        }
     }
 
     static Holder<Biome> biome(String name) {

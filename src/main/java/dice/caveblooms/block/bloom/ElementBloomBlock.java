@@ -35,7 +35,7 @@ public class ElementBloomBlock extends WallAttachedBlock {
                 .m_278166_(PushReaction.DESTROY), CommonPort.combine(ImmutableMap.of(
                 Direction.DOWN, Block.m_49796_(0, 0, 0, 16, 6, 16),
                 Direction.UP, Block.m_49796_(0, 10, 0, 16, 16, 16)
-        ), CommonPort.putDirectionalShapes(Shapes.m_83048_(0, 0, 10, 16, 16, 16))));
+        ), CommonPort.putDirectionalShapes(Shapes.m_83048_(0, 0, 0, 16, 16, 6))));
 
         this.canSurvive = canSurvive;
     }

@@ -113,8 +113,6 @@ public class ButterflyOption implements ParticleOptions {
 
     @Override
     public String m_5942_() {
-        // This string puts scale between the two colours, unlike the command syntax the
-        // deserializer reads, so it does not parse back as is.
         return String.format(
                 Locale.ROOT,
                 "%s %.2f %.2f %.2f %.2f %.2f %.2f %.2f",
@@ -122,10 +120,10 @@ public class ButterflyOption implements ParticleOptions {
                 colour.x(),
                 colour.y(),
                 colour.z(),
-                scale,
                 colourFlashing.x(),
                 colourFlashing.y(),
-                colourFlashing.z()
+                colourFlashing.z(),
+                scale
         );
     }
 }

@@ -114,8 +114,6 @@ public class FlashingColourOption implements ParticleOptions {
 
     @Override
     public String m_5942_() {
-        // Scale appears between the two colours here, while the command deserializer expects it
-        // last, so this text does not parse back unchanged.
         return String.format(
                 Locale.ROOT,
                 "%s %.2f %.2f %.2f %.2f %.2f %.2f %.2f",
@@ -123,10 +121,10 @@ public class FlashingColourOption implements ParticleOptions {
                 colour.x(),
                 colour.y(),
                 colour.z(),
-                scale,
                 colourFlashing.x(),
                 colourFlashing.y(),
-                colourFlashing.z()
+                colourFlashing.z(),
+                scale
         );
     }
 }

@@ -64,12 +64,13 @@ class SupportedBloomsTest {
     }
 
     @Test
-    void wallAttachedShapeFollowsTheSideItSitsOn() {
-        Block bloom = BloomBlocks.SPORES_BLOOM.get();
-        BlockState floor = bloom.m_49966_().m_61124_(FaceAttachedHorizontalDirectionalBlock.f_53179_, AttachFace.FLOOR);
-        assertEquals(new AABB(0, 0, 0, 1, 0.375, 1), floor.m_60808_(level, POS).m_83215_());
-        assertEquals(new AABB(0, 0, 0.625, 1, 1, 1), wall(bloom, Direction.NORTH).m_60808_(level, POS).m_83215_(), "against the support to the south");
-        assertEquals(new AABB(0, 0, 0, 0.375, 1, 1), wall(bloom, Direction.EAST).m_60808_(level, POS).m_83215_());
+    void wallAttachedShapeSitsAgainstItsSupport() {
+        for (Block bloom : new Block[]{BloomBlocks.SPORES_BLOOM.get(), BloomBlocks.FIRE_BLOOM.get()}) {
+            BlockState floor = bloom.m_49966_().m_61124_(FaceAttachedHorizontalDirectionalBlock.f_53179_, AttachFace.FLOOR);
+            assertEquals(new AABB(0, 0, 0, 1, 0.375, 1), floor.m_60808_(level, POS).m_83215_());
+            assertEquals(new AABB(0, 0, 0.625, 1, 1, 1), wall(bloom, Direction.NORTH).m_60808_(level, POS).m_83215_(), "against the support to the south");
+            assertEquals(new AABB(0, 0, 0, 0.375, 1, 1), wall(bloom, Direction.EAST).m_60808_(level, POS).m_83215_());
+        }
     }
 
     @Test

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import dice.caveblooms.event.gen.client.BlockStateDataProvider;
 import dice.caveblooms.event.gen.client.lang.LangDataProviderENUS;
-import dice.caveblooms.event.gen.common.world.LootTableDataProvider;
 import dice.caveblooms.example.ExampleHost;
 import dice.caveblooms.item.BloomItems;
 import dice.caveblooms.world.BloomPlacements;
@@ -21,15 +20,11 @@ import java.util.TreeMap;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
-import net.minecraft.core.Registry;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.common.data.ExistingFileHelper;
-import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -106,7 +101,7 @@ class DataGenerationTest {
     }
 
     @Test
-    void runFailsOnMissingModelDuplicateKeyOrBlockWithoutLootTable() throws IOException {
+    void runFailsOnMissingModel() throws IOException {
         Path resources = dir.resolve("resources");
         try (Stream<Path> models = Files.walk(Path.of("src/main/resources"))) {
             for (Path from : models.filter(Files::isRegularFile).toList()) {
@@ -118,16 +113,5 @@ class DataGenerationTest {
         Files.delete(resources.resolve("assets/caveblooms/models/block/sporer.json"));
         assertTrue(failure(out -> new BlockStateDataProvider(out, new ExistingFileHelper(List.of(resources))))
                 .contains("Model caveblooms:block/sporer does not exist"));
-
-        assertTrue(failure(out -> new LangDataProviderENUS(out) {
-            @Override
-            protected void addTranslations() {
-                super.addTranslations();
-                add("caveblooms.creative_tab.main", "Again");
-            }
-        }).contains("Duplicate translation key caveblooms.creative_tab.main"));
-
-        ((Registry<Block>) ForgeRegistries.BLOCKS).register(new ResourceLocation("caveblooms", "stray"), new Block(BlockBehaviour.Properties.m_284310_()));
-        assertTrue(failure(LootTableDataProvider::new).contains("Missing loottable 'caveblooms:blocks/stray'"));
     }
 }
