@@ -3,9 +3,7 @@ package net.minecraftforge.registries;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -15,7 +13,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public class DeferredRegister<T> {
     private final Registry<T> registry;
     private final String namespace;
-    private final Map<ResourceLocation, RegistryObject<? extends T>> objects = new LinkedHashMap<>();
+    private final List<RegistryObject<? extends T>> objects = new ArrayList<>();
     private final List<Runnable> creators = new ArrayList<>();
 
     // Looking the registry up here makes it exist, so the host posts its RegisterEvent.
@@ -35,7 +33,7 @@ public class DeferredRegister<T> {
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         ResourceLocation id = new ResourceLocation(namespace, name);
         RegistryObject<I> object = new RegistryObject<>(id);
-        objects.put(id, object);
+        objects.add(object);
         creators.add(() -> object.fill(registry.register(id, supplier.get())));
         return object;
     }
@@ -50,6 +48,6 @@ public class DeferredRegister<T> {
     }
 
     public Collection<RegistryObject<? extends T>> getEntries() {
-        return List.copyOf(objects.values());
+        return List.copyOf(objects);
     }
 }

@@ -14,6 +14,5 @@ public interface IntProvider {
     Codec<IntProvider> f_146531_ = Codec.of(p -> p instanceof ConstantInt c ? Codec.INT.encode(c.value()) : TYPED.encode(p),
             j -> j.isJsonPrimitive() ? ConstantInt.m_146483_(Codec.INT.decode(j)) : TYPED.decode(j));
 
-
     String type();
 }
