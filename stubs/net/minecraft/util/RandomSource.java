@@ -18,6 +18,10 @@ public interface RandomSource {
             public double m_188500_() {
                 return random.nextDouble();
             }
+
+            public long m_188505_() {
+                return random.nextLong();
+            }
         };
     }
 
@@ -30,4 +34,6 @@ public interface RandomSource {
     float m_188501_();
 
     double m_188500_();
+
+    long m_188505_();
 }

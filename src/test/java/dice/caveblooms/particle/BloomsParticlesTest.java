@@ -124,4 +124,30 @@ class BloomsParticlesTest {
         assertEquals(butterfly.m_5942_(), parse(BloomsParticles.BUTTERFLY.get(), butterfly.m_5942_()).m_5942_());
         assertThrows(CommandSyntaxException.class, () -> parse(BloomsParticles.FLASHING_COLOUR.get(), "caveblooms:flashing_colour 1 0.5 00 0 1 2"));
     }
+
+    @Test
+    void olderFlashingColourTextParsesBack() throws CommandSyntaxException {
+        var older = new dice.caveblooms.effects.flashing_colour.FlashingColourOption(v(10, 20, 30), v(40.5F, 50, 60), 2.5F);
+        String text = older.m_5942_();
+        assertEquals(text, dice.caveblooms.effects.flashing_colour.FlashingColourOption.DESERIALIZER.m_5739_(null, new StringReader(text.substring(text.indexOf(' ')))).m_5942_());
+    }
+
+    @Test
+    void olderFlashingParticleKeepsItsBaseColourUntilFlashingAndLeavesTheOptionAlone() {
+        var option = new dice.caveblooms.effects.flashing_colour.FlashingColourOption(v(100, 0, 200), v(130, 30, 230), 1);
+        for (int tries = 0; tries < 100; tries++) {
+            var p = new dice.caveblooms.effects.flashing_colour.FlashingColourParticle(option, LEVEL, 0, 0, 0, 0, 0, 0) {
+                Vector3f colour() { return getColour(); }
+            };
+            p.m_107257_(300);
+            int ticks = 0;
+            for (; p.m_107276_() && p.colour().equals(v(100, 0, 200)); ticks++) p.m_5989_();
+            assertEquals(v(100, 0, 200), option.colour);
+            if (!p.m_107276_()) continue;
+            assertTrue(ticks > 20, "flashing starts after age 20");
+            assertTrue(p.colour().distance(v(130, 30, 230)) < v(100, 0, 200).distance(v(130, 30, 230)));
+            return;
+        }
+        fail("no particle flashed in 100 lives");
+    }
 }

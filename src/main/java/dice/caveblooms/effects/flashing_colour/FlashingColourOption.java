@@ -30,8 +30,8 @@ public class FlashingColourOption implements ParticleOptions {
 	public static final ParticleOptions.Deserializer<FlashingColourOption> DESERIALIZER = new ParticleOptions.Deserializer<FlashingColourOption>() {
 		public FlashingColourOption m_5739_(ParticleType<FlashingColourOption> type, StringReader reader) throws CommandSyntaxException {
 			Vector3f colour = DustParticleOptionsBase.m_252853_(reader);
-			reader.expect(' ');
 			Vector3f colourFlashing = DustParticleOptionsBase.m_252853_(reader);
+			reader.expect(' ');
 			float scale = reader.readFloat();
 			return new FlashingColourOption(colour, colourFlashing, scale);
 		}
@@ -66,6 +66,6 @@ public class FlashingColourOption implements ParticleOptions {
 	}
 
 	public String m_5942_() {
-		return String.format(Locale.ROOT, "%s %.2f %.2f %.2f %.2f %.2f %.2f %.2f", BuiltInRegistries.f_257034_.m_7981_(this.m_6012_()), this.colour.x(), this.colour.y(), this.colour.z(), this.scale, this.colourFlashing.x(), this.colourFlashing.y(), this.colourFlashing.z());
+		return String.format(Locale.ROOT, "%s %.2f %.2f %.2f %.2f %.2f %.2f %.2f", BuiltInRegistries.f_257034_.m_7981_(this.m_6012_()), this.colour.x(), this.colour.y(), this.colour.z(), this.colourFlashing.x(), this.colourFlashing.y(), this.colourFlashing.z(), this.scale);
 	}
 }

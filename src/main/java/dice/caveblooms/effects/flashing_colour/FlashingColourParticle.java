@@ -36,7 +36,7 @@ public class FlashingColourParticle extends TextureSheetParticle {
 		return option.getScale() * 0.025F;
 	}
 	
-	private int startFlashing = 1;
+	private int startFlashing = -1;
 	
 	@Override
 	public void m_5989_() {
@@ -47,7 +47,7 @@ public class FlashingColourParticle extends TextureSheetParticle {
 	
 	protected Vector3f getColour() {
 		if(startFlashing != -1)
-			return option.colour.lerp(option.colourFlashing, (f_107224_ - startFlashing)/(f_107225_ - (float)startFlashing));
+			return new Vector3f(option.colour).lerp(option.colourFlashing, (f_107224_ - startFlashing)/(f_107225_ - (float)startFlashing));
 		return option.colour;
 	}
 

@@ -106,11 +106,11 @@ public class BloomLakeFeature extends Feature<BloomLakeFeature.Configuration> {
                         if ((x < diameter - 1 && shouldPlace[((x + 1) * diameter + z) * depth * 2 + y]) || (x > 0 && shouldPlace[((x - 1) * diameter + z) * depth * 2 + y]) || (z < diameter - 1 && shouldPlace[(x * diameter + z + 1) * depth * 2 + y]) || (z > 0 && shouldPlace[(x * diameter + (z - 1)) * depth * 2 + y]) || (y < depth * 2 - 1 && shouldPlace[(x * diameter + z) * depth * 2 + y + 1]) || (y > 0 && shouldPlace[(x * diameter + z) * depth * 2 + (y - 1)]))
                         {
                             BlockState state = world.m_8055_(pos.m_7918_(x, y, z));
-                            // Shell cells at y 4 or above fail on m_278721_; lower shell cells
+                            // Shell cells at y depth or above fail on m_278721_; lower shell cells
                             // fail unless they pass m_280296_ or already equal fillant.
-                            if (y >= 4 && state.m_278721_())
+                            if (y >= depth && state.m_278721_())
                                 return false;
-                            if (y < 4 && !state.m_280296_() && world.m_8055_(pos.m_7918_(x, y, z)) != fillant)
+                            if (y < depth && !state.m_280296_() && world.m_8055_(pos.m_7918_(x, y, z)) != fillant)
                                 return false;
                         }
                     }

@@ -50,10 +50,10 @@ public class CorrodedHoleFeature extends Feature<NoneFeatureConfiguration> {
             for (int i = -1; i > -depth - 1; i--) {
                 BlockPos pos = origin.m_7918_(0, i, 0);
 
-                // A draw of at most 0.15 places the m_76188_ state of f_49990_'s fluid and
-                // schedules a fluid tick; otherwise f_50016_ is placed with flag 3 and a block
-                // tick is scheduled.
-                if (i <= depth / 2 && context.m_225041_().m_188501_() <= 0.15f) {
+                // From half the depth down, a draw of at most 0.15 places the m_76188_ state of
+                // f_49990_'s fluid and schedules a fluid tick; otherwise f_50016_ is placed with
+                // flag 3 and a block tick is scheduled.
+                if (i <= -depth / 2 && context.m_225041_().m_188501_() <= 0.15f) {
                     world.m_7731_(pos, Blocks.f_49990_.m_49966_().m_60819_().m_76188_(), 2);
                     world.m_186469_(pos, Blocks.f_49990_.m_49966_().m_60819_().m_76152_(), 0);
                 } else {

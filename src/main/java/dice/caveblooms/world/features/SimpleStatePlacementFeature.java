@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -29,8 +30,8 @@ public abstract class SimpleStatePlacementFeature extends SpreadPlacementFeature
 
     @Override protected boolean placeAt(WorldGenLevel world, BlockPos pos, BlockState defaultState, RandomSource rand) {
         List<Direction> list = new ArrayList<>(Arrays.stream(Direction.values()).toList());
-        // The order comes from `Collections.shuffle`'s own default randomness rather than `rand`.
-        Collections.shuffle(list);
+        // The order comes from `rand`, so the same seed gives the same placement.
+        Collections.shuffle(list, new Random(rand.m_188505_()));
         boolean placed = false;
         for (Direction direction : list) {
             BlockState state = setFacing(defaultState, direction, rand);

@@ -173,6 +173,21 @@ class BloomFeaturesTest {
     }
 
     @Test
+    void deepLakeNeedsSolidWallsUpToItsWaterLine() {
+        ServerLevel level = new ServerLevel();
+        fill(level, -1, -9, -1, 16, -5, 16, STONE);
+        assertFalse(place(BloomPlacements.FULLY_INFECTED_SPRING, level, 1));
+        assertTrue(find(level, 16, s -> s.m_60713_(Blocks.f_49990_)).isEmpty());
+    }
+
+    @Test
+    void sameSeedPlacesTheSameStates() {
+        ServerLevel first = pocket(2), second = pocket(2);
+        assertTrue(place(BloomPlacements.SPORES, first, 3) && place(BloomPlacements.SPORES, second, 3));
+        assertEquals(find(first, 2, s -> true).stream().map(first::m_8055_).toList(), find(second, 2, s -> true).stream().map(second::m_8055_).toList());
+    }
+
+    @Test
     void cupStandsOnItsBaseBlock() {
         ServerLevel level = new ServerLevel();
         fill(level, -8, -1, -8, 8, -1, 8, STONE);

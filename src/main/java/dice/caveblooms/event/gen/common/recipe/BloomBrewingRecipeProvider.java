@@ -23,7 +23,7 @@ public class BloomBrewingRecipeProvider {
         addPotion(BloomBlocks.POISONESS_DEAD_KELP.get(), Potions.f_43584_);
         addPotion(BloomBlocks.INFECTED_DEAD_KELP.get(), Potions.f_43582_);
         addPotion(BloomBlocks.INFECTED_LILY_PAD.get(), Potions.f_43621_);
-        addPotion(BloomBlocks.FIRE_BLOOM.get(), Potions.f_43621_);
+        addPotion(BloomBlocks.FIRE_BLOOM.get(), Potions.f_43610_);
         addPotion(BloomBlocks.INFECTED_GLOW_LICHEN.get(), Potions.f_43603_);
     }
 

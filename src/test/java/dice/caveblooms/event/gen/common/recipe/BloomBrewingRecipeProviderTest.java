@@ -35,7 +35,7 @@ class BloomBrewingRecipeProviderTest {
         Map<Block, Potion> expected = Map.of(
                 BloomBlocks.SWIFTY_DEAD_KELP.get(), Potions.f_43612_, BloomBlocks.POISONESS_DEAD_KELP.get(), Potions.f_43584_,
                 BloomBlocks.INFECTED_DEAD_KELP.get(), Potions.f_43582_, BloomBlocks.INFECTED_LILY_PAD.get(), Potions.f_43621_,
-                BloomBlocks.FIRE_BLOOM.get(), Potions.f_43621_, BloomBlocks.INFECTED_GLOW_LICHEN.get(), Potions.f_43603_);
+                BloomBlocks.FIRE_BLOOM.get(), Potions.f_43610_, BloomBlocks.INFECTED_GLOW_LICHEN.get(), Potions.f_43603_);
         assertEquals(18, BrewingRecipeRegistry.getRecipes().size());
         expected.forEach((ingredient, potion) -> CONTAINERS.forEach(container -> {
             ItemStack out = brew(container, ingredient);
