@@ -25,7 +25,7 @@ public abstract class Level implements LevelAccessor {
     private final boolean clientSide;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final DamageSources damageSources = new DamageSources();
-    private Biome biome = new Biome(new Biome.ClimateSettings(true, 0.8F, 0.4F));
+    private Biome biome = new Biome(new Biome.ClimateSettings(0.8F, 0.4F));
     public final List<AddedParticle> particles = new ArrayList<>();
     public final List<PlayedSound> sounds = new ArrayList<>();
     public final List<Explosion> explosions = new ArrayList<>();

@@ -45,7 +45,7 @@ class BloomBlockColoursTest {
 
     static ClientLevel level(float temperature) {
         ClientLevel level = new ClientLevel();
-        level.setBiome(new Biome(new Biome.ClimateSettings(true, temperature, 0.4F)));
+        level.setBiome(new Biome(new Biome.ClimateSettings(temperature, 0.4F)));
         return level;
     }
 

@@ -132,6 +132,6 @@ class BloomWorldgenTest {
     }
 
     static Holder<Biome> biome(String name) {
-        return new Holder.Reference<>(ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation(name)), new Biome(new Biome.ClimateSettings(true, 0.8F, 0.4F)));
+        return new Holder.Reference<>(ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation(name)), new Biome(new Biome.ClimateSettings(0.8F, 0.4F)));
     }
 }

@@ -20,6 +20,6 @@ public class Biome {
         return GrassColor.m_46415_(climate.f_47681_(), climate.f_47683_());
     }
 
-    public record ClimateSettings(boolean f_263819_, float f_47681_, float f_47683_) {
+    public record ClimateSettings(float f_47681_, float f_47683_) {
     }
 }
