@@ -13,7 +13,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -30,7 +29,7 @@ public class BloomConfiguredCarvers {
             UniformHeight.m_162034_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158930_(10)),
             ConstantFloat.m_146458_(3.5F),
             VerticalAnchor.m_158930_(10),
-            (HolderSet) BloomPlacements.CAVE_WALL_MATS.get(),
+            BloomPlacements.CAVE_WALL_MATS.get(),
             ConstantFloat.m_146458_(10.0F),
             ConstantFloat.m_146458_(2.0F),
             UniformFloat.m_146605_(0.0F, 0.3F)

@@ -76,7 +76,7 @@ public class InfectedSporesBlock extends FaceAttachedHorizontalDirectionalBlock 
      * Ceiling and floor take the full-width slabs; wall forms pick the plate by facing.
      */
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        AttachFace face = (AttachFace)(state.m_61143_(f_53179_));
+        AttachFace face = state.m_61143_(f_53179_);
 
         if (face == AttachFace.CEILING) return SHAPES.get(Direction.UP);
         if (face == AttachFace.FLOOR) return SHAPES.get(Direction.DOWN);
