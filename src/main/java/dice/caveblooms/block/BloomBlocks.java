@@ -243,9 +243,9 @@ public class BloomBlocks {
     /**
      * The flag only adds one call on the properties before the water-placing item is built.
      */
-    private static RegistryObject<Item> onWaterItemBlock(RegistryObject<Block> block, boolean lava) {
+    private static RegistryObject<Item> onWaterItemBlock(RegistryObject<Block> block, boolean fireResistant) {
         return inner(block, (b, p) -> {
-            if (lava) p.m_41486_();
+            if (fireResistant) p.m_41486_();
             return new PlaceOnWaterBlockItem(b, p);
         });
     }

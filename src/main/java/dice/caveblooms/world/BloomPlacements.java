@@ -146,7 +146,7 @@ public class BloomPlacements {
     public static final BloomPlacements DEAD_KELP = of("dead_kelp", GenerationStep.Decoration.UNDERGROUND_DECORATION, BloomFeatures.WALL_ATTACHED.get(),
             new SpreadFeatureConfiguration(BloomBlocks.DEAD_KELP.get()),
             cavePlacement(CountPlacement.m_191628_(120), 10));
-    public static final BloomPlacements IFNECTED_DEAD_KELP = of("infected_dead_kelp", GenerationStep.Decoration.UNDERGROUND_DECORATION, BloomFeatures.WALL_ATTACHED.get(),
+    public static final BloomPlacements INFECTED_DEAD_KELP = of("infected_dead_kelp", GenerationStep.Decoration.UNDERGROUND_DECORATION, BloomFeatures.WALL_ATTACHED.get(),
             new SpreadFeatureConfiguration(BloomBlocks.INFECTED_DEAD_KELP.get(), 0, 2, 0.65F),
             cavePlacement(CountPlacement.m_191628_(30), 10));
     public static final BloomPlacements POISONESS_DEAD_KELP = of("poisoness_dead_kelp", GenerationStep.Decoration.UNDERGROUND_DECORATION, BloomFeatures.WALL_ATTACHED.get(),

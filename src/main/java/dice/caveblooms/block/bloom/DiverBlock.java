@@ -32,7 +32,7 @@ public class DiverBlock extends CeilHangBlock {
 
     public void m_214162_(BlockState blockState, Level world, BlockPos blockPos, RandomSource random) {
         // Burst radius; particles land within ±3 blocks on X and Z and up to 6 blocks down.
-        int r = 3;
+        int radius = 3;
 
         // About one tick in seven, a burst of 15 particles goes off.
         if (random.m_188503_(7) == 0) {
@@ -40,9 +40,9 @@ public class DiverBlock extends CeilHangBlock {
                 // The end colour is the start colour with 30 added to each channel.
                 world.m_7106_(
                         new FlashingColourOption(this.particleColour, new Vector3f(this.particleColour).add(30, 30, 30), 1.0F),
-                        blockPos.m_123341_() + Mth.m_14179_(random.m_188501_(), -r, r),
-                        blockPos.m_123342_() - r * 2 * random.m_188501_(),
-                        blockPos.m_123343_() + Mth.m_14179_(random.m_188501_(), -r, r),
+                        blockPos.m_123341_() + Mth.m_14179_(random.m_188501_(), -radius, radius),
+                        blockPos.m_123342_() - radius * 2 * random.m_188501_(),
+                        blockPos.m_123343_() + Mth.m_14179_(random.m_188501_(), -radius, radius),
                         0, 0, 0);
             }
         }

@@ -45,8 +45,8 @@ public class ElementBloomBlock extends WallAttachedBlock {
      * its fluid go to the predicate.
      */
     public boolean m_7898_(BlockState state, LevelReader world, BlockPos pos) {
-        BlockPos pos2 = pos.m_121945_(m_53200_(state).m_122424_());
+        BlockPos supportPos = pos.m_121945_(m_53200_(state).m_122424_());
 
-        return this.canSurvive.test(world.m_8055_(pos2), world.m_6425_(pos2));
+        return this.canSurvive.test(world.m_8055_(supportPos), world.m_6425_(supportPos));
     }
 }

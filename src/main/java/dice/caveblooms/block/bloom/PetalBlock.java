@@ -26,8 +26,8 @@ public class PetalBlock extends WallAttachedBlock {
     }
 
     public void m_214162_(BlockState state, Level world, BlockPos pos, RandomSource rand) {
-        // r sets both the spawn spread and the particle size: 1*2 + 0.5 = 2.5.
-        int r = 1;
+        // radius sets both the spawn spread and the particle size: 1*2 + 0.5 = 2.5.
+        int radius = 1;
         // Returns unless rand.m_188503_(60) gives 0; when it passes, two particles follow.
         if (rand.m_188503_(60) != 0) {
             return;
@@ -36,16 +36,17 @@ public class PetalBlock extends WallAttachedBlock {
         for (int i=0; i<2; i++) {
             // The second colour is a copy plus 30 per component, e.g. (120,40,200) gives
             // (150,70,230). Copying keeps particleColour unchanged, since JOML's add writes into
-            // its own vector. y takes bounds 0 and r, while x and z take -r and r.
+            // its own vector. y takes bounds 0 and radius, while x and z take -radius
+            // and radius.
             world.m_7106_(
                     new ButterflyOption(
                             particleColour,
                             new Vector3f(particleColour).add(30,30,30),
-                            r*2 + 0.5f
+                            radius*2 + 0.5f
                     ),
-                    pos.m_123341_() + Mth.m_14179_(rand.m_188501_(), -r, r),
-                    pos.m_123342_() + Mth.m_14179_(rand.m_188501_(), 0, r),
-                    pos.m_123343_() + Mth.m_14179_(rand.m_188501_(), -r, r),
+                    pos.m_123341_() + Mth.m_14179_(rand.m_188501_(), -radius, radius),
+                    pos.m_123342_() + Mth.m_14179_(rand.m_188501_(), 0, radius),
+                    pos.m_123343_() + Mth.m_14179_(rand.m_188501_(), -radius, radius),
                     0,0,0
             );
         }

@@ -51,7 +51,7 @@ public class ElementBloomBlock extends WallAttachedBlock {
 	@Override
 	public boolean m_7898_(BlockState state, LevelReader world, BlockPos pos) {
 		// Test the block this bloom is attached to
-		BlockPos pos2 = pos.m_121945_(m_53200_(state).m_122424_());
-		return canSurvive.test(world.m_8055_(pos2), world.m_6425_(pos2));
+		BlockPos supportPos = pos.m_121945_(m_53200_(state).m_122424_());
+		return canSurvive.test(world.m_8055_(supportPos), world.m_6425_(supportPos));
 	}
 }

@@ -28,10 +28,10 @@ public class ButterflyParticle extends TextureSheetParticle {
         // Each velocity component starts as a random value in -0.01..0.01, independent of the
         // speeds passed in.
         this.f_172258_ = 1.0F;
-        float s = 0.01F;
-        this.f_107215_ = Mth.m_14179_(world.f_46441_.m_188501_(), -s, s);
-        this.f_107216_ = Mth.m_14179_(world.f_46441_.m_188501_(), -s, s);
-        this.f_107217_ = Mth.m_14179_(world.f_46441_.m_188501_(), -s, s);
+        float speed = 0.01F;
+        this.f_107215_ = Mth.m_14179_(world.f_46441_.m_188501_(), -speed, speed);
+        this.f_107216_ = Mth.m_14179_(world.f_46441_.m_188501_(), -speed, speed);
+        this.f_107217_ = Mth.m_14179_(world.f_46441_.m_188501_(), -speed, speed);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class CeilPlacementFeature extends Feature<GroupedFeatureConfiguration>
                 if (rand.m_188501_() <= config.chance)
                 {
                     // Hang a column downwards from the air block
-                    int l = config.maxLength > 0 ? rand.m_188503_(config.maxLength) : 0;
-                    for (int i = 0; i < l; i++)
+                    int length = config.maxLength > 0 ? rand.m_188503_(config.maxLength) : 0;
+                    for (int i = 0; i < length; i++)
                     {
                         BlockPos pos2 = pos.m_7918_(0, -i, 0);
                         // A column stops at the first cell that fails these checks, that the state

@@ -36,10 +36,10 @@ public class LootTableDataProvider extends LootTableProvider {
     /**
      * Passed as the required-tables set; it stays empty here, so no table is required to exist.
      */
-    private static final Set<ResourceLocation> SET = new HashSet<>();
+    private static final Set<ResourceLocation> REQUIRED_TABLES = new HashSet<>();
 
     public LootTableDataProvider(PackOutput output) {
-        super(output, SET, ImmutableList.of(
+        super(output, REQUIRED_TABLES, ImmutableList.of(
                 new LootTableProvider.SubProviderEntry(BlockLoots::new, LootContextParamSets.f_81421_)));
     }
 

@@ -34,11 +34,11 @@ public class LootTableDataProvider extends LootTableProvider {
      * This set is passed as the required tables. It is empty, so no table is demanded beyond what
      * the sub-provider writes.
      */
-    private static final Set<ResourceLocation> SET = new HashSet<>();
+    private static final Set<ResourceLocation> REQUIRED_TABLES = new HashSet<>();
 
     public LootTableDataProvider(PackOutput output) {
         // The only sub-provider is BlockLoots, so only block tables are produced.
-        super(output, SET,
+        super(output, REQUIRED_TABLES,
                 ImmutableList.of(
                         new SubProviderEntry(BlockLoots::new, LootContextParamSets.f_81421_)
                 ));
