@@ -6,13 +6,12 @@ package dice.caveblooms.world;
 
 import dice.caveblooms.world.carvers.BigRoomCarver;
 
-import net.minecraft.world.level.levelgen.carver.CarverConfiguration;
 import net.minecraft.world.level.levelgen.carver.WorldCarver;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-public class BloomCarvers<C extends CarverConfiguration>{
+public class BloomCarvers {
     public static final DeferredRegister<WorldCarver<?>> CARVER_REGISTRY = DeferredRegister.create(ForgeRegistries.WORLD_CARVERS, "caveblooms");
 
     /**

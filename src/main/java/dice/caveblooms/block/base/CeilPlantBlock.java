@@ -26,7 +26,7 @@ public class CeilPlantBlock extends Block {
 
     /**
      * The block above must give sturdy support on its bottom face, and the block's own cell must
-     * not be water-free of fluid; it may not sit where a fluid is present.
+     * hold no water.
      */
     public boolean m_7898_(BlockState state, LevelReader world, BlockPos pos) {
         return Block.m_49863_(world, pos.m_7494_(), Direction.DOWN) && !world.m_46801_(pos);

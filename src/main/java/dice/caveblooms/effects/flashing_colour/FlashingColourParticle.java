@@ -53,7 +53,6 @@ public class FlashingColourParticle extends TextureSheetParticle {
 
 	@Override
 	public void m_5744_(VertexConsumer consumer, Camera camera, float partialTicks) {
-		Vector3f colour = option.colour;
 		super.m_5744_(consumer, camera, partialTicks);
 	}
 	

@@ -110,7 +110,7 @@ public class BloomLakeFeature extends Feature<BloomLakeFeature.Configuration> {
                             // fail unless they pass m_280296_ or already equal fillant.
                             if (y >= depth && state.m_278721_())
                                 return false;
-                            if (y < depth && !state.m_280296_() && world.m_8055_(pos.m_7918_(x, y, z)) != fillant)
+                            if (y < depth && !state.m_280296_() && state != fillant)
                                 return false;
                         }
                     }

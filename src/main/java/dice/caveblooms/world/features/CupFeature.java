@@ -106,7 +106,7 @@ public class CupFeature extends Feature<CupFeature.Configuration> {
                     pos.m_142448_(pos.m_123342_() + 1);
                     BlockState state = world.m_8055_(pos);
                     if (state.m_60795_()) continue;
-                    if (REPLACEABLES.contains(world.m_8055_(pos).m_60734_()) || world.m_8055_(pos).m_247087_()) {
+                    if (REPLACEABLES.contains(state.m_60734_()) || state.m_247087_()) {
                         // Only a successful placement consumes a fountain, so later rim cells keep
                         // trying until the count reaches zero.
                         fountains--;
